@@ -1,0 +1,7 @@
+package com.evbetor.proprietor.bean;
+
+/**
+ * Carries no data. Its class alone tells it apart from the other event types.
+ */
+public class SendCarEventBean extends BaseEventBean {
+}

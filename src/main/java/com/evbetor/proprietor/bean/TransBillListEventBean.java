@@ -1,0 +1,8 @@
+package com.evbetor.proprietor.bean;
+
+/**
+ * Carries no data. Its class alone tells it apart from the other event types.
+ */
+public class TransBillListEventBean extends BaseEventBean {
+
+}

@@ -1,0 +1,38 @@
+package com.evbetor.proprietor.page.addpound;
+
+import com.evbetor.baselib.mvp.LoadingView;
+import com.evbetor.baselib.net.BaseBean;
+import com.evbetor.proprietor.bean.OssEntity;
+import com.evbetor.proprietor.bean.TransBillPoundDto;
+
+import rx.la;
+
+/**
+ * Ties the add-pound screen's view, presenter and model together.
+ */
+public interface AddPoundContract {
+
+    /**
+     * showError and the loading dialog calls come from LoadingView.
+     */
+    interface AddPoundView extends LoadingView {
+        void showSubmitSuccess();
+
+        void showOssInfo(OssEntity ossEntity);
+    }
+
+    interface AddPoundPresenter {
+        void submitPound(TransBillPoundDto dto);
+
+        void requestOssInfo();
+    }
+
+    /**
+     * Each call returns an la value that the presenter subscribes to.
+     */
+    interface AddPoundModel {
+        la<BaseBean> postPound(TransBillPoundDto dto);
+
+        la<BaseBean<OssEntity>> fetchOssInfo();
+    }
+}

@@ -1,0 +1,23 @@
+package com.evbetor.proprietor.page.addpound;
+
+import com.evbetor.baselib.net.BaseBean;
+import com.evbetor.proprietor.api.ProprietorApiClient;
+import com.evbetor.proprietor.bean.OssEntity;
+import com.evbetor.proprietor.bean.TransBillPoundDto;
+
+import rx.la;
+
+/**
+ * Pass-through to the ProprietorApiClient.getInstance() client; holds no state of its own.
+ */
+public class AddPoundModelImpl implements AddPoundContract.AddPoundModel {
+    @Override
+    public la<BaseBean> postPound(TransBillPoundDto dto) {
+        return ProprietorApiClient.getInstance().submitPoundData(dto);
+    }
+
+    @Override
+    public la<BaseBean<OssEntity>> fetchOssInfo() {
+        return ProprietorApiClient.getInstance().fetchOssToken();
+    }
+}

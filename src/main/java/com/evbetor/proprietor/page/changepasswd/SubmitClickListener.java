@@ -1,0 +1,23 @@
+package com.evbetor.proprietor.page.changepasswd;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Forwards debounced clicks on the confirm button to the activity's onViewClicked.
+ */
+class SubmitClickListener extends DebouncingClickListener {
+  final ChangePasswdActivity_ViewBinding binding;
+  final ChangePasswdActivity activity;
+
+  SubmitClickListener(ChangePasswdActivity_ViewBinding binding, ChangePasswdActivity cast) {
+    this.binding = binding;
+    this.activity = cast;
+  }
+
+  @Override
+  public void doClick(View view) {
+    activity.onViewClicked(view);
+  }
+}

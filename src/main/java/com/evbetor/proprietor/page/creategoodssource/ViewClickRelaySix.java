@@ -1,0 +1,24 @@
+package com.evbetor.proprietor.page.creategoodssource;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Butter Knife relay; the debouncing base drops rapid repeat clicks before doClick runs.
+ */
+class ViewClickRelaySix extends DebouncingClickListener {
+    final CreateGoodsSourceActivity_ViewBinding binding;
+    final CreateGoodsSourceActivity activity;
+
+    ViewClickRelaySix(CreateGoodsSourceActivity_ViewBinding binding, CreateGoodsSourceActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View v) {
+        // Passes the clicked view so the handler can tell sources apart.
+        activity.onViewClicked(v);
+    }
+}

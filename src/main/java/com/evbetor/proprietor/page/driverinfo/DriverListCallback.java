@@ -1,0 +1,41 @@
+package com.evbetor.proprietor.page.driverinfo;
+
+import com.evbetor.baselib.net.BaseBean;
+import com.evbetor.baselib.net.okhttp.subscriber.BaseSubscriber;
+import com.evbetor.proprietor.bean.BaseRecordBean;
+import com.evbetor.proprietor.bean.DriverInfo;
+
+/**
+ * Result handler for loadDrivers. Every outcome dismisses the loading dialog before anything else.
+ */
+class DriverListCallback extends BaseSubscriber<BaseBean<BaseRecordBean<DriverInfo>>> {
+
+    final DriverInfoPresenter presenter;
+
+    DriverListCallback(DriverInfoPresenter presenter){
+        this.presenter=presenter;
+    }
+
+    @Override
+    public void onFailure(int code, String message, Object data) {
+        presenter.view9.dismissLoadingDialog();
+        presenter.view9.showError(message);
+    }
+
+    @Override
+    public void onSuccess(BaseBean<BaseRecordBean<DriverInfo>> response) {
+        presenter.view9.dismissLoadingDialog();
+        // Code 0 means success. Any other code shows the server's message instead of the list.
+        if (response.getCode() == 0) {
+            presenter.view9.showDriverList(response.getData());
+        }else{
+            presenter.view9.showError(response.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(String message) {
+        presenter.view9.dismissLoadingDialog();
+        presenter.view9.showError(message);
+    }
+}

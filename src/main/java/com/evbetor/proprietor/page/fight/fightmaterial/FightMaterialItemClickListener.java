@@ -1,0 +1,47 @@
+package com.evbetor.proprietor.page.fight.fightmaterial;
+
+import android.content.Intent;
+import android.text.TextUtils;
+
+import com.blankj.utilcode.util.X;
+import com.evbetor.baselib.adapter.ItemEventListener;
+import com.evbetor.proprietor.bean.FightMaterialBean;
+import com.evbetor.proprietor.page.imagepre.ImagePreViewActivity;
+
+class FightMaterialItemClickListener extends ItemEventListener<FightMaterialBean, FightAdapter.ViewHolder> {
+    final FightMaterialActivity activity;
+
+    FightMaterialItemClickListener(FightMaterialActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemChildClick(int position, FightMaterialBean data, int adapterPosition, FightAdapter.ViewHolder holder) {
+        super.onItemChildClick(position, data, adapterPosition, holder);
+        // 0: preview or pick the pound image, 1: clear the image, 2: remove the item
+        if (adapterPosition == 0) {
+            X.c(activity);
+            if (TextUtils.isEmpty(data.getPoundImg())) {
+                activity.currentPosition = position;
+                activity.showPickDialog();
+            } else {
+                Intent intent = new Intent(activity, ImagePreViewActivity.class);
+                intent.putExtra("img", data.getPoundImg());
+                activity.startActivity(intent);
+            }
+        }
+        if (adapterPosition == 1) {
+            FightMaterialBean materialBean = (FightMaterialBean) activity.adapter.getItems().get(position);
+            materialBean.setPoundImg("");
+            activity.adapter.set(materialBean, position);
+            activity.uploadItems.remove(position);
+        }
+        if (adapterPosition == 2) {
+            activity.adapter.removeAt(position);
+            activity.materialList.remove(position);
+            if (activity.uploadItems.contains(data.getPoundImg())) {
+                activity.uploadItems.remove(position);
+            }
+        }
+    }
+}

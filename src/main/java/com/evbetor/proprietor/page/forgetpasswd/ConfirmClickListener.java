@@ -1,0 +1,26 @@
+package com.evbetor.proprietor.page.forgetpasswd;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Passes debounced clicks on the confirm button to onViewClicked. The base class drops rapid
+ * repeats.
+ */
+class ConfirmClickListener extends DebouncingClickListener {
+  final ForgetPasswdActivity_ViewBinding binding;
+
+  final ForgetPasswdActivity activity;
+
+  ConfirmClickListener(ForgetPasswdActivity_ViewBinding binding,
+      ForgetPasswdActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

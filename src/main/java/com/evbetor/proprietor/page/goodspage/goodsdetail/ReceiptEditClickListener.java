@@ -1,0 +1,24 @@
+package com.evbetor.proprietor.page.goodspage.goodsdetail;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Receipt edit taps are forwarded to onViewClicked, which identifies this button by the View it
+ * receives.
+ */
+class ReceiptEditClickListener extends DebouncingClickListener {
+    final GoodsDetailActivity_ViewBinding binding;
+    final GoodsDetailActivity activity;
+
+    ReceiptEditClickListener(GoodsDetailActivity_ViewBinding binding, GoodsDetailActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

@@ -1,0 +1,120 @@
+package com.evbetor.proprietor.page.goodspage.goodslist;
+
+import android.content.Intent;
+
+import com.blankj.utilcode.util.Na;
+import com.evbetor.baselib.adapter.ItemEventListener;
+import com.evbetor.baselib.base.DialogCallback;
+import com.evbetor.baselib.view.CustomToast;
+import com.evbetor.proprietor.R;
+import com.evbetor.proprietor.bean.CurrentUser;
+import com.evbetor.proprietor.bean.GoodsDetailBean;
+import com.evbetor.proprietor.bean.UserInfoVo;
+import com.evbetor.proprietor.page.changetransbillprice.ChangeTransBillPriceWebActivity;
+import com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailActivity;
+import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.GoodsSourcePresenter;
+import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.goodssourcelistfragment.GoodsSourceAdapter;
+import com.evbetor.proprietor.page.qrcodepage.QRCodePageActivity;
+import com.evbetor.proprietor.page.sendcar.SendCarActivity;
+import com.evbetor.proprietor.page.waybillactivity.WayBillListActivity;
+
+/**
+ * Dispatches item actions by type code. Branches that only call the presenter or show a toast
+ * return early; the rest build an intent that is started at the end.
+ */
+class GoodsSourceListActionListener
+        extends ItemEventListener<GoodsDetailBean, GoodsSourceAdapter.GoodsSourceViewHolder> {
+
+    final GoosdSourceListActivity activity;
+
+    GoodsSourceListActionListener(GoosdSourceListActivity activity){
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, GoodsDetailBean o, int type, GoodsSourceAdapter.GoodsSourceViewHolder viewHolder) {
+        super.onItemClick(position, o, type, viewHolder);
+        Intent intent;
+        if (type == 257) {//运单列表
+            intent = new Intent(activity, WayBillListActivity.class);
+            intent.putExtra("orderDependNum", "");
+            intent.putExtra("goodsSupplyNo", o.getDependNum());
+        } else if (type == 258) {//追加
+            ((GoodsSourcePresenter) activity.presenter).getGoodsDetail(position, o.getId());
+            return;
+        } else if (type == 259) {//切换启用状态
+            // Sends 1 when the item is currently disabled and 0 when it is enabled, so the request
+            // asks for the opposite of the shown state.
+            if (!o.getEnable()) {
+                ((GoodsSourcePresenter) activity.presenter).updateGoodsCount(o.getId(), 1, position);
+            } else {
+                ((GoodsSourcePresenter) activity.presenter).updateGoodsCount(o.getId(), 0, position);
+            }
+            return;
+        } else if (type == 256) {//派单
+            // A disabled item cannot be dispatched, and the toast asks for it to be enabled first.
+            if (!o.getEnable()) {
+                CustomToast.showToast(activity.context, "该货源单已经停用,请启用后再派单");
+                return;
+            }
+            intent = new Intent(activity, SendCarActivity.class);
+            intent.putExtra("restAmount", o.getRestMainAmount());
+            intent.putExtra("goodApplyId", o.getId());
+        } else if (type == 261) {//终止
+            // deleteGoods runs only on confirm; cancel leaves the item as it is.
+            activity.showDialog("提示", "确定要终止该货源单吗?", "取消", "确定", new DialogCallback() {
+                @Override
+                public void onCancel() {
+
+                }
+
+                @Override
+                public void onConfirm() {
+                    ((GoodsSourcePresenter) activity.presenter).deleteGoods(o.getId());
+                }
+            });
+            return;
+        } else if (type == 262) {//查看货源单详情
+            //查看货源单详情
+            intent = new Intent(activity, GoodsDetailActivity.class);
+            intent.putExtra("goodsId", o.getId());
+            // The detail page here also receives the current enable flag.
+            intent.putExtra("isEnable", o.getEnable());
+        } else if (type == 263) {//调整运费
+
+            // Fare adjustment has two guards: an item whose bill amount has an intValue() of 0 is
+            // refused, and so is one made by another vender.
+            if (o.getBillAmount().intValue() == 0) {
+                CustomToast.showToast(activity.context ,"未生成运单，不能调运价。");
+                return;
+            }
+            // o.getVenderId() must be non-null here, since equals is called on it.
+            if(!o.getVenderId().equals(UserInfoVo.getUserInfo().getVenderId())){
+                CustomToast.showToast(activity.context, "您无权调运价，请联系制单方调整。");
+                return;
+            }
+            //调整运费
+            intent = new Intent(activity, ChangeTransBillPriceWebActivity.class);
+            // The string resource takes three arguments in this order: base URL, access token,
+            // depend number.
+            String url = activity.getString(R.string.change_trans_bill_price, Na.c().g("h5_base_url"),
+                    CurrentUser.getCurrentUser().getAccess_token()
+                    , o.getDependNum());
+            intent.putExtra("url", url);
+            intent.putExtra("showTopbar", false);
+        } else if (type == 264) {//二维码
+            intent = new Intent(activity.context, QRCodePageActivity.class);
+            intent.putExtra("goodsDetailBean", o);
+        } else if (type == 265) {
+            //切换抢单状态
+            ((GoodsSourcePresenter) activity.presenter).setGoodsFlag(position, o.getDependNum(), !o.getGrabSheet());
+            return;
+        } else {
+            // Unknown type codes do nothing and start no screen.
+            return;
+        }
+        // Only reached by branches that assigned intent.
+        activity.startActivity(intent);
+    }
+
+}

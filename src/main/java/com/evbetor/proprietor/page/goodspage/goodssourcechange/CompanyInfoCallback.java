@@ -1,0 +1,39 @@
+package com.evbetor.proprietor.page.goodspage.goodssourcechange;
+
+import com.evbetor.baselib.net.BaseBean;
+import com.evbetor.baselib.net.okhttp.callback.BaseSubscriber;
+import com.evbetor.proprietor.bean.BulkCompanyBean;
+
+/**
+ * Delivers the company lookup tagged with the companyId it was created with. Failures go to
+ * showError2, and no loading dialog is touched.
+ */
+class CompanyInfoCallback extends BaseSubscriber<BaseBean<BulkCompanyBean>> {
+    final ConsignerChangeController presenter;
+    final String companyId;
+
+    CompanyInfoCallback(ConsignerChangeController presenter, String companyId) {
+        this.presenter = presenter;
+        this.companyId = companyId;
+    }
+
+    @Override
+    public void a(int code, String message, Object data) {
+        presenter.view13.showError2(message);
+    }
+
+    @Override
+    public void a(BaseBean<BulkCompanyBean> data) {
+        // Only code 0 forwards the data, which may still be null; showBulkCompany accepts null.
+        if (data.getCode() == 0) {
+            presenter.view13.showBulkCompany(companyId, data.getData());
+        } else {
+            presenter.view13.showError2(data.getMsg());
+        }
+    }
+
+    @Override
+    public void a(String message) {
+        presenter.view13.showError2(message);
+    }
+}

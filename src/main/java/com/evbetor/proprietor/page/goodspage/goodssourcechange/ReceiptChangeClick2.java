@@ -1,0 +1,24 @@
+package com.evbetor.proprietor.page.goodspage.goodssourcechange;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debounced listener, so rapid repeat taps are dropped. The clicked view goes to
+ * ReceiptChangeActivity.onViewClicked.
+ */
+class ReceiptChangeClick2 extends DebouncingClickListener {
+    final ReceiptChangeActivity_ViewBinding binding;
+    final ReceiptChangeActivity activity;
+
+    ReceiptChangeClick2(ReceiptChangeActivity_ViewBinding binding, ReceiptChangeActivity activity) {
+        this.binding = binding;
+        this.activity = activity;
+    }
+
+    @Override
+    public void doClick(View view) {
+        activity.onViewClicked(view);
+    }
+}

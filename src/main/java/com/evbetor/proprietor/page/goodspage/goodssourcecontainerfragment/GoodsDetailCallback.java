@@ -1,0 +1,48 @@
+package com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment;
+
+import com.evbetor.baselib.net.BaseBean;
+import com.evbetor.baselib.net.okhttp.subscriber.BaseSubscriber;
+import com.evbetor.proprietor.bean.GoodsDetailBean;
+
+/**
+ * Callback to process goods details response.
+ */
+class GoodsDetailCallback extends BaseSubscriber<BaseBean<GoodsDetailBean>> {
+    /**
+     * This list index is captured when the increase update is sent. The returned detail is shown
+     * at this index.
+     */
+    final int position;
+    final GoodsSourcePresenter presenter;
+
+    GoodsDetailCallback(GoodsSourcePresenter presenter, int position) {
+        this.presenter = presenter;
+        this.position = position;
+    }
+
+    @Override
+    public void onSuccess(BaseBean<GoodsDetailBean> baseBean) {
+        // The dialog is closed before the code check, so both accepted and rejected responses end
+        // the loading state.
+        presenter.view14.dismissLoadingDialog();
+        // Only code 0 counts as success.
+        if (baseBean.getCode() == 0) {
+            GoodsDetailBean detailBean = baseBean.getData();
+            presenter.view14.showGoodsDetailAt(detailBean, position);
+        } else {
+            presenter.view14.showError(baseBean.getMsg());
+        }
+    }
+
+    @Override
+    public void onError(String errMsg) {
+        presenter.view14.dismissLoadingDialog();
+        presenter.view14.showError(errMsg);
+    }
+
+    @Override
+    public void onFailure(int code, String msg, Object object) {
+        presenter.view14.dismissLoadingDialog();
+        presenter.view14.showError(msg);
+    }
+}

@@ -1,0 +1,30 @@
+package com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.goodssourcelistfragment;
+
+import android.view.View;
+
+/**
+ * Sends action code 262 for the row. position is fixed at bind time and is read from adapter.items
+ * on click, so it must still be in range then.
+ */
+class ItemActionClickListener implements View.OnClickListener {
+    final GoodsSourceAdapter adapter;
+    final int position;
+    final GoodsSourceAdapter.GoodsSourceViewHolder viewHolder;
+
+
+    ItemActionClickListener(final GoodsSourceAdapter adapter,
+                             final int position,
+                             final GoodsSourceAdapter.GoodsSourceViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.position = position;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // With no listener set, the click is ignored.
+        if (this.adapter.getListener() != null) {
+            this.adapter.getListener().onItemClick(this.position, this.adapter.items.get(this.position), 262, this.viewHolder);
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.goodssourcelistfragment;
+
+import android.view.View;
+import android.widget.PopupWindow;
+
+/**
+ * Popup entry that sends code 261 for the row, the same code the "终止" text button sends.
+ */
+class TerminatePopupClickListener implements View.OnClickListener {
+
+    final GoodsSourceAdapter adapter;
+    final PopupWindow menu;
+    final int position;
+    final GoodsSourceAdapter.GoodsSourceViewHolder viewHolder;
+
+
+    TerminatePopupClickListener(final GoodsSourceAdapter adapter,
+                                 final PopupWindow popup,
+                                 final int position,
+                                 final GoodsSourceAdapter.GoodsSourceViewHolder viewHolder) {
+        this.adapter = adapter;
+        this.menu = popup;
+        this.position = position;
+        this.viewHolder = viewHolder;
+    }
+
+    @Override
+    public void onClick(View view) {
+        // The popup is dismissed first, so it closes even when no listener is set.
+        this.menu.dismiss();
+        if (this.adapter.getListener() != null) {
+            this.adapter.getListener().onItemClick(this.position, this.adapter.items.get(this.position), 261, this.viewHolder);
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package com.evbetor.proprietor.page.login;
+
+import com.blankj.utilcode.util.Ma;
+import com.evbetor.baselib.base.DialogCallback;
+
+/**
+ * Agreement dialog callback: declining closes the login screen, and accepting passes true under
+ * isShowUserAgreement.
+ */
+class AgreementListener implements DialogCallback {
+  final LoginActivity activity;
+
+  AgreementListener(LoginActivity activity) {
+    this.activity = activity;
+  }
+
+  @Override
+  public void cancel() {
+    activity.finish();
+  }
+
+  @Override
+  public void confirm() {
+    Ma.b("isShowUserAgreement",true);
+  }
+}

@@ -1,0 +1,23 @@
+package com.evbetor.proprietor.page.ordercontainerfragment.orderlistfragment;
+
+import com.evbetor.baselib.net.BaseBean;
+import com.evbetor.proprietor.api.ProprietorApiClient;
+import com.evbetor.proprietor.bean.OrderBean;
+import com.evbetor.proprietor.bean.Record;
+
+import rx.la;
+
+/**
+ * Forwards every parameter unchanged to the ProprietorApiClient singleton. no may be null.
+ */
+public class OrderListModelImpl implements OrderListContract.Model {
+    @Override
+    public la<BaseBean<OrderBean>> requestOrderList(int businessType, int pageNo, int pageSize, String no) {
+        return ProprietorApiClient.getInstance().fetchOrderPageByType(businessType, pageNo, pageSize, no);
+    }
+
+    @Override
+    public la<BaseBean<Record>> requestRecord(String id) {
+        return ProprietorApiClient.getInstance().fetchRecord(id);
+    }
+}

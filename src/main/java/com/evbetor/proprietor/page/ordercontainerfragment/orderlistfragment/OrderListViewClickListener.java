@@ -1,0 +1,25 @@
+package com.evbetor.proprietor.page.ordercontainerfragment.orderlistfragment;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * DebouncingClickListener drops repeated clicks in quick succession. Each accepted click opens the
+ * search screen.
+ */
+class OrderListViewClickListener extends DebouncingClickListener {
+    final OrderListFragment_ViewBinding binding;
+    final OrderListFragment fragment;
+
+    OrderListViewClickListener(OrderListFragment_ViewBinding binding, OrderListFragment target) {
+        super();
+        this.binding = binding;
+        this.fragment = target;
+    }
+
+    @Override
+    public void doClick(View p0) {
+        fragment.onViewClicked();
+    }
+}

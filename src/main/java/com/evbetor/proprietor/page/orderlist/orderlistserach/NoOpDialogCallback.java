@@ -1,0 +1,25 @@
+package com.evbetor.proprietor.page.orderlist.orderlistserach;
+
+import com.evbetor.baselib.base.DialogCallback;
+
+/**
+ * Dialog callback that ignores both confirm and cancel.
+ */
+class NoOpDialogCallback implements DialogCallback {
+
+    final OrderListSearchActionListener owner;
+
+    NoOpDialogCallback(OrderListSearchActionListener owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public void confirm() {
+
+    }
+
+    @Override
+    public void cancel() {
+
+    }
+}

@@ -1,0 +1,20 @@
+package com.evbetor.proprietor.page.sendcar;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+class CarNoClickListener extends DebouncingClickListener {
+  final SendCarActivity_ViewBinding binding;
+  final SendCarActivity activity;
+
+  CarNoClickListener(SendCarActivity_ViewBinding binding, SendCarActivity activity) {
+    this.binding = binding;
+    this.activity = activity;
+  }
+
+  @Override
+  public void doClick(View p0) {
+    activity.onViewClicked(p0);
+  }
+}

@@ -1,0 +1,34 @@
+package com.evbetor.proprietor.page.sendcar;
+
+import com.evbetor.baselib.net.BaseBean;
+import com.evbetor.baselib.net.okhttp.subscriber.BaseSubscriber;
+
+class SubmitCallback extends BaseSubscriber<BaseBean> {
+  final SendCarPresenter presenter;
+
+  SubmitCallback(SendCarPresenter presenter) {
+    this.presenter = presenter;
+  }
+
+  @Override
+  public void onSuccess(BaseBean baseBean) {
+    presenter.view.dismissLoadingDialog();
+    if (baseBean.getCode() == 0) {
+      presenter.view.onSubmitSuccess();
+    } else {
+      presenter.view.showError(baseBean.getMsg());
+    }
+  }
+
+  @Override
+  public void onFailure(int code, String msg, Object tag) {
+    presenter.view.dismissLoadingDialog();
+    presenter.view.showError(msg);
+  }
+
+  @Override
+  public void onError(String error) {
+    presenter.view.dismissLoadingDialog();
+    presenter.view.showError(error);
+  }
+}

@@ -1,0 +1,28 @@
+package com.evbetor.proprietor.page.splash;
+
+import android.os.Handler;
+
+import com.blankj.utilcode.util.PermissionUtils;
+
+/**
+ * Result of the runtime permission request started in SplashActivity.checkPermissions.
+ */
+class PermissionResultCallback implements PermissionUtils.SimpleCallback {
+
+    final SplashActivity activity;
+
+    PermissionResultCallback(SplashActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public void onGranted() {
+        new Handler().postDelayed(new DelayedJumpRunnable(this), 2000L);
+    }
+
+    @Override
+    public void onDenied() {
+        // A denial re-runs the check, which asks again whenever any permission is still missing.
+        activity.checkPermissions();
+    }
+}

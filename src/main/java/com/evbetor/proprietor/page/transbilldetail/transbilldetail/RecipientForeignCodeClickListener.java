@@ -1,0 +1,24 @@
+package com.evbetor.proprietor.page.transbilldetail.transbilldetail;
+
+import android.view.View;
+
+import com.evbetor.proprietor.bean.WayBliiBean;
+
+/**
+ * Copies the recipient foreign code. The value comes from the waybill captured at construction and
+ * is read at click time.
+ */
+class RecipientForeignCodeClickListener implements View.OnClickListener {
+    private final TransBillDetailFragment fragment;
+    private final WayBliiBean wayBill;
+
+    RecipientForeignCodeClickListener(TransBillDetailFragment transBillDetailFragment, WayBliiBean wayBliiBean) {
+        this.fragment = transBillDetailFragment;
+        this.wayBill = wayBliiBean;
+    }
+
+    @Override
+    public void onClick(View v) {
+        fragment.copyToClipboard(wayBill.getRecipientForeignCode());
+    }
+}

@@ -1,0 +1,23 @@
+package com.evbetor.proprietor.page.usercenter;
+
+import android.view.View;
+
+import butterknife.internal.DebouncingClickListener;
+
+/**
+ * Debouncing drops a repeated tap, so the logout confirmation is not stacked on one press.
+ */
+class LogoutClickListener extends DebouncingClickListener {
+    final UserCenterFragment_ViewBinding binding;
+    final UserCenterFragment fragment;
+
+    LogoutClickListener(UserCenterFragment_ViewBinding binding, UserCenterFragment fragment) {
+        this.binding = binding;
+        this.fragment = fragment;
+    }
+
+    @Override
+    public void doClick(View view) {
+        fragment.onViewClicked(view);
+    }
+}

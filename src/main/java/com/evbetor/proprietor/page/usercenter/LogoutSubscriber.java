@@ -1,0 +1,38 @@
+package com.evbetor.proprietor.page.usercenter;
+
+import com.evbetor.baselib.net.BaseBean;
+import com.evbetor.baselib.net.okhttp.subscriber.BaseSubscriber;
+
+/**
+ * Every path dismisses the loading dialog first, so the spinner from logout never stays up.
+ */
+class LogoutSubscriber extends BaseSubscriber<BaseBean> {
+    final UserCenterPresenter presenter;
+
+    LogoutSubscriber(UserCenterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public void onError(int errorCode, String message, Object extContent) {
+        presenter.view23.dismissLoadingDialog();
+        presenter.view23.onLogoutFailed();
+    }
+
+    @Override
+    public void onSuccess(BaseBean data) {
+        presenter.view23.dismissLoadingDialog();
+        // Only code 0 counts as success. Any other code, error or failure takes the failed path.
+        if (0 == data.getCode()) {
+            presenter.view23.onLogoutSuccess();
+        } else {
+            presenter.view23.onLogoutFailed();
+        }
+    }
+
+    @Override
+    public void onFailure(String s) {
+        presenter.view23.dismissLoadingDialog();
+        presenter.view23.onLogoutFailed();
+    }
+}

@@ -1,0 +1,38 @@
+package com.evbetor.proprietor.page.waybillsearch;
+
+import com.blankj.utilcode.util.X;
+import com.evbetor.baselib.adapter.OnItemClickListener;
+import com.evbetor.proprietor.bean.UserInfoVo;
+import com.evbetor.proprietor.page.orderlist.orderlistserach.TextSearchAdapter;
+import com.evbetor.proprietor.page.waybillactivity.WayBillPresenterImpl;
+
+import java.util.HashMap;
+import java.util.Map;
+
+/**
+ * Handles taps on the suggestion row; only action 256 starts a search.
+ */
+class TextSearchItemClickListener extends OnItemClickListener<String, TextSearchAdapter.ViewHolder> {
+    final WayBillSearchActivity activity;
+
+    TextSearchItemClickListener(WayBillSearchActivity activity) {
+        super();
+        this.activity = activity;
+    }
+
+    @Override
+    public void onItemClick(int position, String s, int action, TextSearchAdapter.ViewHolder holder) {
+        super.onItemClick(position, s, action, holder);
+        //调用输入框搜索按钮
+        if (action == 256) {
+            X.c(activity);
+            // ORs the keyword over waybill number, driver mobile and car number only. Unlike a
+            // refresh, it adds no goods_supply_no filter.
+            Map<String, String> params = new HashMap<>(1);
+            params.put("trans_bill_no|driver_mobile|car_no:OR", activity.keyword);
+            // A new search starts at page 1, and type 0 makes showWayBills replace the list.
+            activity.pageIndex = 1;
+            ((WayBillPresenterImpl) activity.presenter).searchWayBills(activity.pageIndex, activity.pageSize, "all", UserInfoVo.getUserInfo().getCorpSocialCreditCode(), params, 0);
+        }
+    }
+}
