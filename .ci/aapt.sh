@@ -2,7 +2,7 @@
 # Unpacks the AARs that Maven copied, puts their classes on the class paths and runs Debian's aapt (v1)
 # over the app's and the AARs' resources, writing R for the app's packages and the AARs that refer to theirs.
 set -euo pipefail
-T="$1"; B="$(cd "$T/.." && pwd)"
+T="$1"; B="$2"
 X="$T/aar-x"; rm -rf "$X"; mkdir -p "$X/res" "$T/classes" "$T/test-classes" "$T/generated-sources/r"
 FW=/usr/share/android-framework-res/framework-res.apk
 pkgs="com.evbetor.baselib:com.evbetor.extendswords"
