@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a debounced click on the back icon to DemoActivity.onViewClicked, which then finishes the
  * activity.
  */
-class DemoBackClickListener extends DebouncingClickListener {
+class DemoBackClickListener extends DebouncingOnClickListener {
 
   final DemoActivity_ViewBinding binding;
 

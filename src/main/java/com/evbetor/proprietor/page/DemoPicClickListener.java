@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a debounced click on btn_pic to DemoActivity.onViewClicked, which switches on the view
  * id.
  */
-class DemoPicClickListener extends DebouncingClickListener {
+class DemoPicClickListener extends DebouncingOnClickListener {
 
   final DemoActivity_ViewBinding binding;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a debounced tv_dat click to EvnChangeActivity.onViewClicked, which switches environment
  * by view id.
  */
-class EvnDatClickListener extends DebouncingClickListener {
+class EvnDatClickListener extends DebouncingOnClickListener {
 
   final EvnChangeActivity_ViewBinding binding;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a debounced tv_dev click to EvnChangeActivity.onViewClicked, which switches environment
  * by view id.
  */
-class EvnDevClickListener extends DebouncingClickListener {
+class EvnDevClickListener extends DebouncingOnClickListener {
 
   final EvnChangeActivity_ViewBinding binding;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a debounced tv_prd click to EvnChangeActivity.onViewClicked, which switches environment
  * by view id.
  */
-class EvnPrdClickListener extends DebouncingClickListener {
+class EvnPrdClickListener extends DebouncingOnClickListener {
 
   final EvnChangeActivity_ViewBinding binding;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes a debounced tv_release click to EvnChangeActivity.onViewClicked, which switches by view
  * id.
  */
-class EvnReleaseClickListener extends DebouncingClickListener {
+class EvnReleaseClickListener extends DebouncingOnClickListener {
 
   final EvnChangeActivity_ViewBinding binding;
 

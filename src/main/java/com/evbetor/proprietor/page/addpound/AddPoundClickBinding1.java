@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.addpound;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click binding that hands the clicked view to AddPoundActivity.onViewClicked, so the
  * activity can tell which control fired.
  */
-class AddPoundClickBinding1 extends DebouncingClickListener {
+class AddPoundClickBinding1 extends DebouncingOnClickListener {
 
         final AddPoundActivity_ViewBinding binding;
         final AddPoundActivity activity;

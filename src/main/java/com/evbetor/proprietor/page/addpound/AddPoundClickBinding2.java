@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.addpound;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click binding that forwards the clicked view to AddPoundActivity.onViewClicked.
  */
-class AddPoundClickBinding2 extends DebouncingClickListener {
+class AddPoundClickBinding2 extends DebouncingOnClickListener {
 
     final AddPoundActivity_ViewBinding binding;
     final AddPoundActivity activity;

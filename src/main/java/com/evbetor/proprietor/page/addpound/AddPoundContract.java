@@ -5,7 +5,7 @@ import com.evbetor.baselib.net.BaseBean;
 import com.evbetor.proprietor.bean.OssEntity;
 import com.evbetor.proprietor.bean.TransBillPoundDto;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * Ties the add-pound screen's view, presenter and model together.
@@ -28,11 +28,11 @@ public interface AddPoundContract {
     }
 
     /**
-     * Each call returns an la value that the presenter subscribes to.
+     * Each call returns an Observable value that the presenter subscribes to.
      */
     interface AddPoundModel {
-        la<BaseBean> postPound(TransBillPoundDto dto);
+        Observable<BaseBean> postPound(TransBillPoundDto dto);
 
-        la<BaseBean<OssEntity>> fetchOssInfo();
+        Observable<BaseBean<OssEntity>> fetchOssInfo();
     }
 }

@@ -5,19 +5,19 @@ import com.evbetor.proprietor.api.ProprietorApiClient;
 import com.evbetor.proprietor.bean.OssEntity;
 import com.evbetor.proprietor.bean.TransBillPoundDto;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * Pass-through to the ProprietorApiClient.getInstance() client; holds no state of its own.
  */
 public class AddPoundModelImpl implements AddPoundContract.AddPoundModel {
     @Override
-    public la<BaseBean> postPound(TransBillPoundDto dto) {
+    public Observable<BaseBean> postPound(TransBillPoundDto dto) {
         return ProprietorApiClient.getInstance().submitPoundData(dto);
     }
 
     @Override
-    public la<BaseBean<OssEntity>> fetchOssInfo() {
+    public Observable<BaseBean<OssEntity>> fetchOssInfo() {
         return ProprietorApiClient.getInstance().fetchOssToken();
     }
 }

@@ -3,7 +3,7 @@ package com.evbetor.proprietor.page.addpound;
 import android.view.View;
 import android.widget.TextView;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evbetor.proprietor.support.PickerHelper;
 
 /**
@@ -21,7 +21,7 @@ class DatePickClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        X.c(activity);
+        KeyboardUtils.hideSoftInput(activity);
         // The pattern "yyyy-MM-dd HH:mm" sets the text format written back into dateText.
         PickerHelper.showDatePicker(activity.context, new DatePickCallback(this), "yyyy-MM-dd HH:mm", true, true, true, true, false, false).show();
     }

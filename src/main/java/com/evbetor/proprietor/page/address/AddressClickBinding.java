@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.address;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click binding for the search icon; it forwards to onViewClicked, which checks the view
  * id.
  */
-class AddressClickBinding extends DebouncingClickListener {
+class AddressClickBinding extends DebouncingOnClickListener {
 
         final AddressPageActivity_ViewBinding binding;
         final AddressPageActivity activity;

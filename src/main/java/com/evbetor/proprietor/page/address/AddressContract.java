@@ -5,14 +5,14 @@ import com.evbetor.proprietor.bean.PoiBean;
 
 import java.util.List;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * Contract for the address screen's keyword POI lookup through the API client.
  */
 public interface AddressContract {
     interface AddressModel {
-        la<PoiBean> queryPois(String keyword);
+        Observable<PoiBean> queryPois(String keyword);
     }
 
     interface AddressView extends LoadingView {

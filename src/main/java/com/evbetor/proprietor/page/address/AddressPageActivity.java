@@ -70,7 +70,7 @@ public class AddressPageActivity extends BaseActivity<AddressPresenterImpl> impl
         // onLocationChanged.
         startLocation();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.l(LinearLayoutManager.VERTICAL);
+        linearLayoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recAddress.setLayoutManager(linearLayoutManager);
         adapter = new PoiAdapter(this);
         recAddress.setAdapter(adapter);

@@ -35,13 +35,13 @@ public class AddressPageActivity_ViewBinding implements Unbinder {
   public AddressPageActivity_ViewBinding(AddressPageActivity target, View source) {
     this.target = target;
 
-    target.tvSearchCarrier = Utils.c(source, R.id.tv_search_carrier, "field 'tvSearchCarrier'", ClearEditText.class);
+    target.tvSearchCarrier = Utils.findRequiredViewAsType(source, R.id.tv_search_carrier, "field 'tvSearchCarrier'", ClearEditText.class);
     // The same view serves as the click target and, cast to ImageView, as the field.
-    View view = Utils.a(source, R.id.imgVew_search, "field 'imgVewSearch' and method 'onViewClicked'");
-    target.imgVewSearch = Utils.a(view, R.id.imgVew_search, "field 'imgVewSearch'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.imgVew_search, "field 'imgVewSearch' and method 'onViewClicked'");
+    target.imgVewSearch = Utils.castView(view, R.id.imgVew_search, "field 'imgVewSearch'", ImageView.class);
     clickedView = view;
     view.setOnClickListener(new AddressClickBinding(this, target));
-    target.recAddress = Utils.c(source, R.id.rec_address, "field 'recAddress'", RecyclerView.class);
+    target.recAddress = Utils.findRequiredViewAsType(source, R.id.rec_address, "field 'recAddress'", RecyclerView.class);
   }
 
   @Override

@@ -23,9 +23,9 @@ public class PoiAdapter$CompanyViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.tv = Utils.c(source, R.id.tv, "field 'tv'", TextView.class);
-    target.ll = Utils.c(source, R.id.ll, "field 'll'", LinearLayout.class);
-    target.tvAddressDesc = Utils.c(source, R.id.tv_address_desc, "field 'tvAddressDesc'", TextView.class);
+    target.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
+    target.ll = Utils.findRequiredViewAsType(source, R.id.ll, "field 'll'", LinearLayout.class);
+    target.tvAddressDesc = Utils.findRequiredViewAsType(source, R.id.tv_address_desc, "field 'tvAddressDesc'", TextView.class);
   }
 
   @Override

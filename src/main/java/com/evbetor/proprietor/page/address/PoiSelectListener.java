@@ -29,7 +29,7 @@ class PoiSelectListener extends ItemEventListener<PoiItem, PoiAdapter.CompanyVie
         bean.setData(bundle);
         // The launching intent's type is copied into the event unchanged.
         bean.setType(activity.getIntent().getType());
-        EventBus.c().c(bean);
+        EventBus.getDefault().post(bean);
         // Closes the picker only after the event has been handed off.
         activity.finish();
     }

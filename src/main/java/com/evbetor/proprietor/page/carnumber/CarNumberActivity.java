@@ -104,7 +104,7 @@ public class CarNumberActivity extends BaseActivity<CarNumberPresenterImpl> impl
         // below the status bar.
         llRoot.setPadding(0, StatusBarUtil.getStatusBarHeight(context), 0, 0);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.l(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycleView.setLayoutManager(linearLayoutManager);
         recycleView.addItemDecoration(new DividerItemDecoration(context, RecyclerView.VERTICAL));
         adapter = new CarNumAdapter(context);
@@ -124,7 +124,7 @@ public class CarNumberActivity extends BaseActivity<CarNumberPresenterImpl> impl
                             bundle.putParcelable("carNo", item);
                             BaseEventBean event = new SendCarEventBean();
                             event.setData(bundle);
-                            EventBus.c().c(event);
+                            EventBus.getDefault().post(event);
                             finish();
                         } else {
                             CustomToast.showToast(context, "请输入正确的车牌");
@@ -167,11 +167,11 @@ public class CarNumberActivity extends BaseActivity<CarNumberPresenterImpl> impl
                 // Paging stops once the adapter holds as many items as the server total. For
                 // example, a total of 23 with pageSize 10 stops after page 3 (10 + 10 + 3).
                 if (lastResult != null && lastResult.getTotal() == adapter.getItems().size()) {
-                    refreshlayout.h();
+                    refreshlayout.finishLoadMoreWithNoMoreData();
                     stopRefreshing();
                     return;
                 }
-                refreshlayout.o(true);
+                refreshlayout.setEnableLoadMore(true);
                 page = page + 1;
                 keyboardHelper.hideKeyboard();
 
@@ -240,8 +240,8 @@ public class CarNumberActivity extends BaseActivity<CarNumberPresenterImpl> impl
     }
 
     final void stopRefreshing() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick({R.id.imgVew_back})

@@ -11,7 +11,7 @@ import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.scwang.smartrefresh.layout.SmartRefreshLayout;
@@ -41,9 +41,9 @@ public class CarNumberActivity_ViewBinding implements Unbinder {
     target.imgVewBack = Utils.castView(view, R.id.imgVew_back, "field 'imgVewBack'", ImageView.class);
     // Kept so that unbind can detach the click listener.
     backView = view;
-    // DebouncingClickListener drops rapid repeat clicks, so a single tap does not run the back
+    // DebouncingOnClickListener drops rapid repeat clicks, so a single tap does not run the back
     // action twice.
-    view.setOnClickListener(new DebouncingClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

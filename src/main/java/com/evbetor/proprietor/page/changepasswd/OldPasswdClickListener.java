@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.changepasswd;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Forwards debounced clicks on the old-password eye icon to the activity's onViewClicked.
  */
-class OldPasswdClickListener extends DebouncingClickListener {
+class OldPasswdClickListener extends DebouncingOnClickListener {
   final ChangePasswdActivity_ViewBinding binding;
   final ChangePasswdActivity activity;
 

@@ -26,7 +26,7 @@ public class CloseRefreshBridge extends BaseJsBridge {
     public void closeAndRefresh(){
         // Sends the refresh event before finishing, so it goes out while the activity still
         // exists.
-        EventBus.c().d(new RefreshEventBean());
+        EventBus.getDefault().postSticky(new RefreshEventBean());
         activity.finish();
     }
 }

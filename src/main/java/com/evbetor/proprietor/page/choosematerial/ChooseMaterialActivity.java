@@ -51,14 +51,14 @@ public class ChooseMaterialActivity extends BaseActivity<ChooseMaterialPresenter
     protected void initViews() {
         super.initViews();
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
         adapter = new ChooseMaterialAdapter(this);
         recycleView.setAdapter(adapter);
         adapter.setListener(new GoodsChooseListener(this));
         refreshLayout.setOnRefreshListener(new GoodsRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new GoodsLoadMoreListener(this));
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -93,7 +93,7 @@ public class ChooseMaterialActivity extends BaseActivity<ChooseMaterialPresenter
     }
 
     private void stopRefreshing() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -25,17 +25,17 @@ public class ChooseMaterialAdapter$ViewHolder_ViewBinding implements Unbinder {
     // Binding fails if an id is missing from the row layout or the view has a different type.
     this.target = target;
 
-    target.tvGoodsSourceNo = Utils.c(source, R.id.tv_goods_source_no, "field 'tvGoodsSourceNo'", TextView.class);
-    target.tvMaterialName = Utils.c(source, R.id.tv_material_name, "field 'tvMaterialName'", TextView.class);
-    target.tvMaterialModel = Utils.c(source, R.id.tv_material_model, "field 'tvMaterialModel'", TextView.class);
-    target.tvCarrierName = Utils.c(source, R.id.tv_carrier_name, "field 'tvCarrierName'", TextView.class);
-    target.tvDeliveryAddress = Utils.c(source, R.id.tv_delivery_address, "field 'tvDeliveryAddress'", TextView.class);
-    target.tvReceiverAddress = Utils.c(source, R.id.tv_receiver_address, "field 'tvReceiverAddress'", TextView.class);
-    target.tvRestMainAmount = Utils.c(source, R.id.tv_rest_main_amount, "field 'tvRestMainAmount'", TextView.class);
+    target.tvGoodsSourceNo = Utils.findRequiredViewAsType(source, R.id.tv_goods_source_no, "field 'tvGoodsSourceNo'", TextView.class);
+    target.tvMaterialName = Utils.findRequiredViewAsType(source, R.id.tv_material_name, "field 'tvMaterialName'", TextView.class);
+    target.tvMaterialModel = Utils.findRequiredViewAsType(source, R.id.tv_material_model, "field 'tvMaterialModel'", TextView.class);
+    target.tvCarrierName = Utils.findRequiredViewAsType(source, R.id.tv_carrier_name, "field 'tvCarrierName'", TextView.class);
+    target.tvDeliveryAddress = Utils.findRequiredViewAsType(source, R.id.tv_delivery_address, "field 'tvDeliveryAddress'", TextView.class);
+    target.tvReceiverAddress = Utils.findRequiredViewAsType(source, R.id.tv_receiver_address, "field 'tvReceiverAddress'", TextView.class);
+    target.tvRestMainAmount = Utils.findRequiredViewAsType(source, R.id.tv_rest_main_amount, "field 'tvRestMainAmount'", TextView.class);
     // The view with id tv_5 must be a LinearLayout, and root must be a ConstraintLayout.
-    target.tv5 = Utils.c(source, R.id.tv_5, "field 'tv5'", LinearLayout.class);
-    target.root = Utils.c(source, R.id.root, "field 'root'", ConstraintLayout.class);
-    target.tvChoose = Utils.c(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
+    target.tv5 = Utils.findRequiredViewAsType(source, R.id.tv_5, "field 'tv5'", LinearLayout.class);
+    target.root = Utils.findRequiredViewAsType(source, R.id.root, "field 'root'", ConstraintLayout.class);
+    target.tvChoose = Utils.findRequiredViewAsType(source, R.id.tv_choose, "field 'tvChoose'", TextView.class);
   }
 
   @Override

@@ -7,14 +7,14 @@ import com.evbetor.proprietor.bean.GssBaseBean;
 
 import java.util.List;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * Sends each request unchanged to the shared ProprietorApiClient instance.
  */
 public class GoodsApiModel implements GoodsContract.Model {
     @Override
-    public la<BaseBean<GssBaseBean<GoodsDetailBean>>> requestGoods(String transBillNo, int pageNo, int pageSize, List<Long> selectedIds) {
+    public Observable<BaseBean<GssBaseBean<GoodsDetailBean>>> requestGoods(String transBillNo, int pageNo, int pageSize, List<Long> selectedIds) {
         return ProprietorApiClient.getInstance().fetchGoodsByIds(transBillNo, pageNo, pageSize, selectedIds);
     }
 }

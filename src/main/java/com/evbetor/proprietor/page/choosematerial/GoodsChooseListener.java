@@ -30,7 +30,7 @@ class GoodsChooseListener extends ItemEventListener<GoodsDetailBean, ChooseMater
             bundle.putParcelable("goods", data);
             eventBean.setData(bundle);
             // The event is sent before finish, so the picker is still open when it goes out.
-            EventBus.c().c(eventBean);
+            EventBus.getDefault().post(eventBean);
             activity.finish();
         }
     }

@@ -7,7 +7,7 @@ import com.evbetor.proprietor.bean.GssBaseBean;
 
 import java.util.List;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * Links the goods picker's view, presenter and network model.
@@ -28,6 +28,6 @@ public interface GoodsContract {
         /**
          * Returns the unchecked response. GoodsCallback checks the response code.
          */
-        la<BaseBean<GssBaseBean<GoodsDetailBean>>> requestGoods(String transBillNo, int pageNo, int pageSize,List<Long> selectedIds);
+        Observable<BaseBean<GssBaseBean<GoodsDetailBean>>> requestGoods(String transBillNo, int pageNo, int pageSize,List<Long> selectedIds);
     }
 }

@@ -19,7 +19,7 @@ class GoodsLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // For example, a total of 23 with 10-row pages stops after loading 10, 10 and 3 rows.
         if (activity.goodsPage.getTotal() == activity.adapter.getItems().size()) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             return;
         }
         // The page number is raised before the request, so the next page is asked for.

@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.creategoodssource;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Butter Knife relay; the debouncing base drops rapid repeat clicks before doClick is reached.
  */
-class ViewClickRelaySeven extends DebouncingClickListener {
+class ViewClickRelaySeven extends DebouncingOnClickListener {
     final CreateGoodsSourceActivity_ViewBinding binding;
     final CreateGoodsSourceActivity activity;
 

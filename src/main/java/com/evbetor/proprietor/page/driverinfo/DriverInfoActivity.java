@@ -74,13 +74,13 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter>  imple
     @Override
     protected void initViews() {
         super.initViews();
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void onChangeSuccess() {
         CustomToast.showToast(context,"\u66f4\u6362\u53f8\u673a\u6210\u529f");
-        EventBus.getDefault().d(new RefreshEventBean());
+        EventBus.getDefault().postSticky(new RefreshEventBean());
         finish();
     }
 
@@ -95,7 +95,7 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter>  imple
         carInfo = getIntent().getParcelableExtra("carInfo");
         wayBill = getIntent().getParcelableExtra("wayBillBean");
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.l(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recycleView.setLayoutManager(llm);
         recycleView.addItemDecoration(new DividerItemDecoration(context, 1));
         adapter = new DrirverInfoAdapter(context);
@@ -105,7 +105,7 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter>  imple
         adapter.setListener(new DriverSelectListener(this)
         );
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
-        refreshLayout.a(new LoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
     }
 
     @Override
@@ -138,8 +138,8 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter>  imple
     }
 
     final void finishRefreshing(){
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @OnClick(R.id.tv_no_select_driver)
@@ -151,8 +151,8 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter>  imple
             bundle.putParcelable("carNo",carInfo);
             BaseEventBean baseEventBean = new SendCarEventBean();
             baseEventBean.setData(bundle);
-            EventBus.getDefault().c(baseEventBean);
-            EventBus.getDefault().c(new FinishEventBean());
+            EventBus.getDefault().post(baseEventBean);
+            EventBus.getDefault().post(new FinishEventBean());
             finish();
         }
         // This opens RepeatChangeDriverActivity with the waybill id instead of changing the driver

@@ -5,7 +5,7 @@ import com.evbetor.proprietor.bean.BaseRecordBean;
 import com.evbetor.proprietor.bean.DriverInfo;
 import com.evbetor.proprietor.page.repeatChangeDriver.ChangeDriverContract;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * MVP contracts for the driver list. Each layer extends its change-driver counterpart, so this
@@ -30,7 +30,7 @@ public interface DriverInfoContract {
 
     interface ModelContract extends ChangeDriverContract.ChangeDriverModel {
 
-        la<BaseBean<BaseRecordBean<DriverInfo>>> requestDriverList(String carNo,int pageNum, int pageSize);
+        Observable<BaseBean<BaseRecordBean<DriverInfo>>> requestDriverList(String carNo,int pageNum, int pageSize);
     }
 
 }

@@ -5,19 +5,19 @@ import com.evbetor.proprietor.api.ApiClient;
 import com.evbetor.proprietor.bean.BaseRecordBean;
 import com.evbetor.proprietor.bean.DriverInfo;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * Both requests go straight to the shared ApiClient. Nothing is cached or transformed here.
  */
 public class DriverInfoModel implements DriverInfoContract.ModelContract {
     @Override
-    public la<BaseBean<Boolean>> requestChangeDriver(Long transBillId, String driverName, String driverIdCard, String driverMobile, String qualificationCertificateNumber) {
+    public Observable<BaseBean<Boolean>> requestChangeDriver(Long transBillId, String driverName, String driverIdCard, String driverMobile, String qualificationCertificateNumber) {
         return ApiClient.getInstance().updateDriverInfo(transBillId,driverName,driverIdCard,driverMobile,qualificationCertificateNumber);
     }
 
     @Override
-    public la<BaseBean<BaseRecordBean<DriverInfo>>> requestDriverList(String carNo,int pageNum,int pageSize) {
+    public Observable<BaseBean<BaseRecordBean<DriverInfo>>> requestDriverList(String carNo,int pageNum,int pageSize) {
         return ApiClient.getInstance().fetchDriverPage(carNo,pageNum,pageSize);
     }
 }

@@ -37,8 +37,8 @@ class DriverSelectListener extends ItemEventListener<DriverInfo,DrirverInfoAdapt
                 baseEventBean.setData(bundle);
                 // The send event is posted before the finish event, and this activity also
                 // finishes itself.
-                EventBus.getDefault().c(baseEventBean);
-                EventBus.getDefault().c(new FinishEventBean());
+                EventBus.getDefault().post(baseEventBean);
+                EventBus.getDefault().post(new FinishEventBean());
                 activity.finish();
             }
             if(TextUtils.equals(activity.type,"selectDriver")){

@@ -3,12 +3,12 @@ package com.evbetor.proprietor.page.driverinfo;
 import androidx.annotation.NonNull;
 
 import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Load-more handler. Before the first response recordBean is null, so a request is always made.
  */
-class LoadMoreListener implements b_2{
+class LoadMoreListener implements OnLoadMoreListener{
 
     final DriverInfoActivity activity;
 
@@ -16,16 +16,16 @@ class LoadMoreListener implements b_2{
         this.activity = activity;
     }
     @Override
-    public void a(@NonNull RefreshLayout refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // Load the next page until every record reported by the server is shown
         if(activity.recordBean==null||activity.recordBean.getTotal()!=activity.adapter.getItems().size()){
-            refreshLayout.o(true);
+            refreshLayout.setEnableLoadMore(true);
             activity.pageNum++;
             activity.presenter.loadDrivers(activity.carNo, activity.pageNum, activity.pageSize);
         }else{
             // Every reported row is already shown, so no request is made and the indicators are
             // stopped.
-            refreshLayout.h();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             activity.finishRefreshing();
         }
     }

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.driverinfo;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click handler for tv_no_select_driver. It forwards each click to the activity's
  * onViewClicked.
  */
-class ViewClickListener extends DebouncingClickListener{
+class ViewClickListener extends DebouncingOnClickListener{
     final DriverInfoActivity_ViewBinding binding;
     final DriverInfoActivity activity;
     ViewClickListener(DriverInfoActivity_ViewBinding binding, DriverInfoActivity activity){

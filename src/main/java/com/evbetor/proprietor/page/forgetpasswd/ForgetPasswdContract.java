@@ -3,7 +3,7 @@ package com.evbetor.proprietor.page.forgetpasswd;
 import com.evbetor.baselib.mvp.LoadingView;
 import com.evbetor.baselib.net.BaseBean;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * MVP contract for the reset screen. View2 also inherits LoadingView, whose dialog the presenter
@@ -12,8 +12,8 @@ import rx.la;
 public interface ForgetPasswdContract {
 
     interface Model {
-        la<BaseBean> resetPassword(String account, String password, String vcode);
-        la<BaseBean> requestVerifyCode(String account);
+        Observable<BaseBean> resetPassword(String account, String password, String vcode);
+        Observable<BaseBean> requestVerifyCode(String account);
     }
 
     interface View2 extends LoadingView {

@@ -3,7 +3,7 @@ package com.evbetor.proprietor.page.forgetpasswd;
 import com.evbetor.baselib.net.BaseBean;
 import com.evbetor.proprietor.api.ProprietorApiClient;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * Maps each contract call onto one ProprietorApiClient call. No input is checked here; the
@@ -11,12 +11,12 @@ import rx.la;
  */
 public class ForgetPasswdModelImpl implements ForgetPasswdContract.Model {
     @Override
-    public la<BaseBean> resetPassword(String account, String password, String vcode) {
+    public Observable<BaseBean> resetPassword(String account, String password, String vcode) {
         return ProprietorApiClient.getInstance().registerAccount(account, password, vcode);
     }
 
     @Override
-    public la<BaseBean> requestVerifyCode(String account) {
+    public Observable<BaseBean> requestVerifyCode(String account) {
         return ProprietorApiClient.getInstance().fetchByName(account);
     }
 }

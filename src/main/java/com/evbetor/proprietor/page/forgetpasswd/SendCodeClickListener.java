@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.forgetpasswd;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes debounced clicks on the send-code button to onViewClicked. The base class drops rapid
  * repeats.
  */
-class SendCodeClickListener extends DebouncingClickListener {
+class SendCodeClickListener extends DebouncingOnClickListener {
   final ForgetPasswdActivity_ViewBinding binding;
 
   final ForgetPasswdActivity activity;

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.forgetpasswd;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Passes debounced clicks on the confirm-password eye icon to onViewClicked. The base class drops
  * rapid repeats.
  */
-class ShowConfirmPasswdClickListener extends DebouncingClickListener {
+class ShowConfirmPasswdClickListener extends DebouncingOnClickListener {
   final ForgetPasswdActivity_ViewBinding binding;
 
   final ForgetPasswdActivity activity;

@@ -24,7 +24,7 @@ public class CreateSourceJsBridge extends BaseJsBridge {
      */
     @JavascriptInterface
     public void closeAndRefresh(){
-        EventBus.c().d(new RefreshEventBean());
+        EventBus.getDefault().postSticky(new RefreshEventBean());
         activity.finish();
     }
 }

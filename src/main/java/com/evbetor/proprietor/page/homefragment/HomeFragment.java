@@ -106,7 +106,7 @@ public class HomeFragment extends BaseDialogFragment {
         imageUrls.add("https://www.sample-host.example/images/avatar.png");
 
         tvCompanyName.setText("示例工业集团");
-        marqueeView.a("心中有阳光，脚底有力量！心中有阳光，脚底有力量！心中有阳光，脚底有力量！");
+        marqueeView.startWithText("心中有阳光，脚底有力量！心中有阳光，脚底有力量！心中有阳光，脚底有力量！");
         tvLastmsgDate.setText(DateUtils.formatDateTime(activity, System.currentTimeMillis(), 0));
 
         //设置图片集合
@@ -168,7 +168,7 @@ public class HomeFragment extends BaseDialogFragment {
         BaseRecyclerAdapter<CompanyBean, CompanyAdapter.CompanyViewHolder> adapter = new CompanyAdapter(activity);
         adapter.setItems(companies);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(activity);
-        linearLayoutManager.l(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recyclerView.setLayoutManager(linearLayoutManager);
         recyclerView.setAdapter(adapter);
     }

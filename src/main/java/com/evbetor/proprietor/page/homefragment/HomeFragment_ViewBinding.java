@@ -30,36 +30,36 @@ public class HomeFragment_ViewBinding implements Unbinder {
   public HomeFragment_ViewBinding(final HomeFragment target, View source) {
     this.target = target;
 
-    target.llTop = Utils.c(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
-    target.banner = Utils.c(source, R.id.banner, "field 'banner'", Banner.class);
-    target.marqueeView = Utils.c(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
-    target.tvLastmsgDate = Utils.c(source, R.id.tv_lastmsg_date, "field 'tvLastmsgDate'", TextView.class);
-    target.llLastMsg = Utils.c(source, R.id.ll_last_msg, "field 'llLastMsg'", LinearLayout.class);
+    target.llTop = Utils.findRequiredViewAsType(source, R.id.ll_top, "field 'llTop'", LinearLayout.class);
+    target.banner = Utils.findRequiredViewAsType(source, R.id.banner, "field 'banner'", Banner.class);
+    target.marqueeView = Utils.findRequiredViewAsType(source, R.id.marqueeView, "field 'marqueeView'", MarqueeView.class);
+    target.tvLastmsgDate = Utils.findRequiredViewAsType(source, R.id.tv_lastmsg_date, "field 'tvLastmsgDate'", TextView.class);
+    target.llLastMsg = Utils.findRequiredViewAsType(source, R.id.ll_last_msg, "field 'llLastMsg'", LinearLayout.class);
     // The clickable views are also kept in fields of this binder, so unbind can remove their
     // listeners after the fragment's fields are nulled.
-    View view = Utils.a(source, R.id.imgVew_ship, "field 'imgVewShip' and method 'onViewClicked'");
-    target.imgVewShip = Utils.a(view, R.id.imgVew_ship, "field 'imgVewShip'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.imgVew_ship, "field 'imgVewShip' and method 'onViewClicked'");
+    target.imgVewShip = Utils.castView(view, R.id.imgVew_ship, "field 'imgVewShip'", ImageView.class);
     shipVew2 = view;
     // Clicks go through a debouncing listener to onViewClicked.
     view.setOnClickListener(new ShipClickListener(this, target));
-    target.imgVewReceipt = Utils.c(source, R.id.imgVew_receipt, "field 'imgVewReceipt'", ImageView.class);
-    target.tvWaybillTotal = Utils.c(source, R.id.tv_waybill_total, "field 'tvWaybillTotal'", TextView.class);
-    target.ll3 = Utils.c(source, R.id.ll_3, "field 'll3'", LinearLayout.class);
-    target.cl1 = Utils.c(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
-    target.tvAddress = Utils.c(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
-    target.tvEmployees = Utils.c(source, R.id.tv_employees, "field 'tvEmployees'", TextView.class);
-    target.tvInviteMer = Utils.c(source, R.id.tv_invite_mer, "field 'tvInviteMer'", TextView.class);
-    target.tvCustomService = Utils.c(source, R.id.tv_custom_service, "field 'tvCustomService'", TextView.class);
-    target.tvCompanyName = Utils.c(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
-    target.ll1 = Utils.c(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
-    target.ll2 = Utils.c(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
-    view = Utils.a(source, R.id.ll_company, "field 'llCompany' and method 'onViewClicked'");
-    target.llCompany = Utils.a(view, R.id.ll_company, "field 'llCompany'", LinearLayout.class);
+    target.imgVewReceipt = Utils.findRequiredViewAsType(source, R.id.imgVew_receipt, "field 'imgVewReceipt'", ImageView.class);
+    target.tvWaybillTotal = Utils.findRequiredViewAsType(source, R.id.tv_waybill_total, "field 'tvWaybillTotal'", TextView.class);
+    target.ll3 = Utils.findRequiredViewAsType(source, R.id.ll_3, "field 'll3'", LinearLayout.class);
+    target.cl1 = Utils.findRequiredViewAsType(source, R.id.cl_1, "field 'cl1'", ConstraintLayout.class);
+    target.tvAddress = Utils.findRequiredViewAsType(source, R.id.tv_address, "field 'tvAddress'", TextView.class);
+    target.tvEmployees = Utils.findRequiredViewAsType(source, R.id.tv_employees, "field 'tvEmployees'", TextView.class);
+    target.tvInviteMer = Utils.findRequiredViewAsType(source, R.id.tv_invite_mer, "field 'tvInviteMer'", TextView.class);
+    target.tvCustomService = Utils.findRequiredViewAsType(source, R.id.tv_custom_service, "field 'tvCustomService'", TextView.class);
+    target.tvCompanyName = Utils.findRequiredViewAsType(source, R.id.tv_company_name, "field 'tvCompanyName'", TextView.class);
+    target.ll1 = Utils.findRequiredViewAsType(source, R.id.ll_1, "field 'll1'", LinearLayout.class);
+    target.ll2 = Utils.findRequiredViewAsType(source, R.id.ll_2, "field 'll2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_company, "field 'llCompany' and method 'onViewClicked'");
+    target.llCompany = Utils.castView(view, R.id.ll_company, "field 'llCompany'", LinearLayout.class);
     compamyView = view;
     view.setOnClickListener(new CompanyClickListener(this, target));
-    target.vew1 = Utils.a(source, R.id.vew_1, "field 'vew1'");
-    target.vew2 = Utils.a(source, R.id.vew_2, "field 'vew2'");
-    target.imgVewArrow = Utils.c(source, R.id.imgVew_arrow, "field 'imgVewArrow'", ImageView.class);
+    target.vew1 = Utils.findRequiredView(source, R.id.vew_1, "field 'vew1'");
+    target.vew2 = Utils.findRequiredView(source, R.id.vew_2, "field 'vew2'");
+    target.imgVewArrow = Utils.findRequiredViewAsType(source, R.id.imgVew_arrow, "field 'imgVewArrow'", ImageView.class);
   }
 
   @Override

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Any click reported by the zoom view finishes the preview activity.
  */
-class FinishClickListener implements com.yc.cn.ycgallerylib.a.b.a_2 {
+class FinishClickListener implements com.yc.cn.ycgallerylib.zoom.listener.OnZoomClickListener {
   final ImagePreViewActivity activity;
 
   FinishClickListener(ImagePreViewActivity activity) {

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.imagepre;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the preview image, forwarded to onViewClicked. That method ignores it because
  * the id is not tv_rotate.
  */
-class ImageViewClickListener extends DebouncingClickListener {
+class ImageViewClickListener extends DebouncingOnClickListener {
   final ImagePreViewActivity_ViewBinding binding;
 
   final ImagePreViewActivity activity;

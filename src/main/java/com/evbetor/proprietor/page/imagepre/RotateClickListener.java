@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.imagepre;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the rotate button. Each accepted click advances the rotation by 90 degrees.
  */
-class RotateClickListener extends DebouncingClickListener {
+class RotateClickListener extends DebouncingOnClickListener {
   final ImagePreViewActivity_ViewBinding binding;
 
   final ImagePreViewActivity activity;

@@ -5,7 +5,7 @@ import android.view.View;
 /**
  * Long presses on the zoom view do nothing; this always returns false.
  */
-class ZoomLongClickListener implements com.yc.cn.ycgallerylib.a.b.b_2 {
+class ZoomLongClickListener implements com.yc.cn.ycgallerylib.zoom.listener.OnZoomLongClickListener {
   final ImagePreViewActivity activity;
 
   ZoomLongClickListener(ImagePreViewActivity activity) {

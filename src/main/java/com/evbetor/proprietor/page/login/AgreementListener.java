@@ -1,6 +1,6 @@
 package com.evbetor.proprietor.page.login;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.SPStaticUtils;
 import com.evbetor.baselib.base.DialogCallback;
 
 /**
@@ -21,6 +21,6 @@ class AgreementListener implements DialogCallback {
 
   @Override
   public void confirm() {
-    Ma.b("isShowUserAgreement",true);
+    SPStaticUtils.put("isShowUserAgreement",true);
   }
 }

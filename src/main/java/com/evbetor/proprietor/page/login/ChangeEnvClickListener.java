@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.login;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Calls the no-argument onViewClicked, since tap counting needs no view id.
  */
-class ChangeEnvClickListener extends DebouncingClickListener {
+class ChangeEnvClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;

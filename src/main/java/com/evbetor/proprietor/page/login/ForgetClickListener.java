@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.login;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the forgot-password link, forwarded to onViewClicked, which opens
  * ForgetPasswdActivity.
  */
-class ForgetClickListener extends DebouncingClickListener {
+class ForgetClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.taobao.sophix.SophixManager;
 import com.evbetor.baselib.base.BaseActivity;
@@ -95,9 +95,9 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     }
 
     private void showUserAgreement() {
-        // Skipped when Ma.b reports the isShowUserAgreement key. AgreementListener.confirm passes
+        // Skipped when SPStaticUtils.getBoolean reports the isShowUserAgreement key. AgreementListener.confirm passes
         // true under the same key.
-        if (Ma.b("isShowUserAgreement"))
+        if (SPStaticUtils.getBoolean("isShowUserAgreement"))
             return;
         // Declining finishes the activity. The message with both links is set on tvMessage after
         // the dialog is requested.
@@ -202,24 +202,24 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         {
             case 1:
                 envType = 1;
-                Na.c().b("login","https://apassport.test.app.example");
-                Na.c().b("business","https://appoms.test.app.example");
-                Na.c().b("version","https://appoms.test.app.example");
-                Na.c().b("h5_base_url","https://hybrid.test.app.example/");
+                SPUtils.getInstance().put("login","https://apassport.test.app.example");
+                SPUtils.getInstance().put("business","https://appoms.test.app.example");
+                SPUtils.getInstance().put("version","https://appoms.test.app.example");
+                SPUtils.getInstance().put("h5_base_url","https://hybrid.test.app.example/");
                 break;
             case 2:
                 envType = 2;
-                Na.c().b("login","http://10.10.1.8:8000");
-                Na.c().b("business","http://10.10.1.60:8899");
-                Na.c().b("version","http://10.10.1.60:8899");
-                Na.c().b("h5_base_url","https://hybrid.test.app.example/");
+                SPUtils.getInstance().put("login","http://10.10.1.8:8000");
+                SPUtils.getInstance().put("business","http://10.10.1.60:8899");
+                SPUtils.getInstance().put("version","http://10.10.1.60:8899");
+                SPUtils.getInstance().put("h5_base_url","https://hybrid.test.app.example/");
                 break;
             default :
                 envType = envCode;
-                Na.c().b("login","https://apassport.app.example");
-                Na.c().b("business","https://appoms.app.example");
-                Na.c().b("version","https://appoms.app.example");
-                Na.c().b("h5_base_url","https://hybrid.app.example/");
+                SPUtils.getInstance().put("login","https://apassport.app.example");
+                SPUtils.getInstance().put("business","https://appoms.app.example");
+                SPUtils.getInstance().put("version","https://appoms.app.example");
+                SPUtils.getInstance().put("h5_base_url","https://hybrid.app.example/");
                 break;
         }
     }

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.login;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the login button, forwarded to onViewClicked, which validates input and logs
  * in.
  */
-class LoginClickListener extends DebouncingClickListener {
+class LoginClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;

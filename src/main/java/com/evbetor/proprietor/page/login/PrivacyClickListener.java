@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.login;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the privacy policy link, which opens the policy in CustomWebActivity.
  */
-class PrivacyClickListener extends DebouncingClickListener {
+class PrivacyClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;

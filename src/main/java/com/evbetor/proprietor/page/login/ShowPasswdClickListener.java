@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.login;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the eye icon. Each accepted click flips the shared password-visibility flag.
  */
-class ShowPasswdClickListener extends DebouncingClickListener {
+class ShowPasswdClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;

@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.login;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced click on the user agreement link, which opens the agreement in CustomWebActivity.
  */
-class UserAgreementClickListener extends DebouncingClickListener {
+class UserAgreementClickListener extends DebouncingOnClickListener {
   final LoginActivity_ViewBinding binding;
 
   final LoginActivity activity;

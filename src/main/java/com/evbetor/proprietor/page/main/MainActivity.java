@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import cn.jpush.android.api.JPushInterface;
 
-import com.blankj.utilcode.util.H;
+import com.blankj.utilcode.util.DeviceUtils;
 import com.evbetor.baselib.base.ActivityStack;
 import com.evbetor.baselib.base.BaseActivity;
 import com.evbetor.baselib.logger.LogUtil;
@@ -182,9 +182,9 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         long fileSize = updateInfo.getAppSize(); // 文件大小
         String updateDesc = updateInfo.getUpdateContent(); // 升级内容
         String remoteVersion = updateInfo.getVersionCode(); // 升级版本
-        // A forced update applies when updateType is 2 or when H.f() returns 29 or more.
+        // A forced update applies when updateType is 2 or when DeviceUtils.getSDKVersionCode() returns 29 or more.
         boolean mForceUpdate = 2 == updateInfo.getUpdateType()// 2强制升级
-                || H.f() >= 29;// 如果强制升级或者Android Q及以上
+                || DeviceUtils.getSDKVersionCode() >= 29;// 如果强制升级或者Android Q及以上
         UpdateDialog updateDialog = new UpdateDialog(this, mDownloadUrl, fileSize, updateInfo.getUpdateContent(), updateInfo.getVersionCode(), null);
         updateDialog.setForceUpdate(mForceUpdate);
         updateDialog.setUpdateContent(updateDesc);

@@ -87,7 +87,7 @@ public class OrderContainerFragment extends BaseDialogFragment {
 
     private void postDrawerEvent(int status) {
         DrawerEventBean drawerEventBean = new DrawerEventBean(status);
-        EventBus.getDefault().c(drawerEventBean);
+        EventBus.getDefault().post(drawerEventBean);
     }
 
     @Override

@@ -3,11 +3,11 @@ package com.evbetor.proprietor.page.ordercontainerfragment;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
-public class OrderPagerAdapter extends z {
+public class OrderPagerAdapter extends FragmentPagerAdapter {
 
     private String[] titles;
     private List<Fragment> fragments;

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.ordercontainerfragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * This is a debounced click that goes to the fragment's shared onViewClicked, which switches on
  * the view id.
  */
-class SearchClickListener extends DebouncingClickListener {
+class SearchClickListener extends DebouncingOnClickListener {
   final OrderContainerFragment_ViewBinding binding;
 
   final OrderContainerFragment fragment;

@@ -52,7 +52,7 @@ public class OrderListActivity extends BaseActivity {
         // The false flag is the second adapter argument; the search screen passes true.
         orderAdapter = new OrderListAdapter(context, false);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(orderAdapter);
     }

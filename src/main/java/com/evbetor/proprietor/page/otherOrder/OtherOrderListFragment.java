@@ -82,15 +82,15 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
     linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
     recycleView.setLayoutManager(linearLayoutManager);
     recycleView.setAdapter(adapter);
-    refreshLayout.a(new PullDownRefreshListener(this));
-    refreshLayout.a(new LoadMoreRefreshListener(this));
+    refreshLayout.setOnRefreshListener(new PullDownRefreshListener(this));
+    refreshLayout.setOnLoadMoreListener(new LoadMoreRefreshListener(this));
     adapter.setListener(new OrderListItemClickHandler(this, tag));
   }
 
   @Override
   protected void loadData() {
     super.loadData();
-    refreshLayout.i();
+    refreshLayout.autoRefresh();
   }
 
   /**
@@ -103,7 +103,7 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
     RecordEventBean eventBean = new RecordEventBean();
     eventBean.setData(bundle);
     eventBean.setTag(getArguments().getString("tag"));
-    EventBus.getDefault().c(eventBean);
+    EventBus.getDefault().post(eventBean);
     getActivity().finish();
   }
 
@@ -119,7 +119,7 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
     RecordEventBean eventBean = new RecordEventBean();
     eventBean.setData(bundle);
     eventBean.setTag(getArguments().getString("tag"));
-    EventBus.getDefault().c(eventBean);
+    EventBus.getDefault().post(eventBean);
     this.getActivity().finish();
 
     new Thread(new DelayedFinishTask(this))
@@ -129,7 +129,7 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
   @Override
   public void onDeleteSuccess() {
     CustomToast.show(activity, "删除成功");
-    refreshLayout.i();
+    refreshLayout.autoRefresh();
   }
 
   @Override
@@ -138,14 +138,14 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
     adapter.addAll(orderBean.getRecords());
     if (orderBean.getTotal() == adapter.getItems().size()) {
       //没有更多数据
-      refreshLayout.h();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     finishRefresh();
   }
 
   private void finishRefresh() {
-    refreshLayout.c();
-    refreshLayout.f();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
   }
 
   @Override
@@ -153,7 +153,7 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
     adapter.addAll(orderBean.getRecords());
     if (orderBean.getTotal() == adapter.getItems().size()) {
       //没有更多数据
-      refreshLayout.h();
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     finishRefresh();
   }

@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.qrcodepage;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
  /**
   * Debounced back click. The shared switch in onViewClicked finishes the activity.
   */
- class BackClickListener extends DebouncingClickListener {
+ class BackClickListener extends DebouncingOnClickListener {
       final QRCodePageActivity_ViewBinding binding;
       final QRCodePageActivity activity;
 

@@ -20,7 +20,7 @@ import androidx.core.content.FileProvider;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.mb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
 import com.evbetor.baselib.mvp.MvpPresenter;
 import com.evbetor.baselib.base.BaseActivity;
@@ -303,7 +303,7 @@ public class QRCodePageActivity extends BaseActivity {
         Intent intent = new Intent(Intent.ACTION_MEDIA_SCANNER_SCAN_FILE);
         intent.setData(Uri.fromFile(shareFile));
         context.sendBroadcast(intent);
-        mb.a("图片保存成功");
+        ToastUtils.showShort("图片保存成功");
 
     }
 }

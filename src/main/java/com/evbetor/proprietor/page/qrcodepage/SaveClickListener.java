@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.qrcodepage;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
  /**
   * Debounced save click. onViewClicked captures the card and saves it as an image.
   */
- class SaveClickListener extends DebouncingClickListener {
+ class SaveClickListener extends DebouncingOnClickListener {
       final QRCodePageActivity_ViewBinding binding;
       final QRCodePageActivity activity;
 

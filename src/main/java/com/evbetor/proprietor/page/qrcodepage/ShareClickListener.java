@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.qrcodepage;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
  /**
   * Debounced share click. onViewClicked saves the card, then opens the share chooser.
   */
- class ShareClickListener extends DebouncingClickListener {
+ class ShareClickListener extends DebouncingOnClickListener {
       final QRCodePageActivity_ViewBinding binding;
       final QRCodePageActivity activity;
 

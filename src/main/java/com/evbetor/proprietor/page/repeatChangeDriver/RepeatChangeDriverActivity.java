@@ -70,8 +70,8 @@ public class RepeatChangeDriverActivity extends BaseActivity<ChangeDriverPresent
     @Override
     public void onChangeSuccess() {
         CustomToast.showToast(context, "更换司机成功");
-        EventBus.getDefault().d(new RefreshEventBean());
-        EventBus.getDefault().c(new FinishEventBean());
+        EventBus.getDefault().postSticky(new RefreshEventBean());
+        EventBus.getDefault().post(new FinishEventBean());
         finish();
     }
 

@@ -35,19 +35,19 @@ public class RepeatChangeDriverActivity_ViewBinding implements Unbinder {
       final RepeatChangeDriverActivity activity, View source) {
     this.activity = activity;
 
-    activity.etCarName = Utils.c(source, R.id.et_car_name, "field 'etCarName'", EditText.class);
-    activity.etCarSfz = Utils.c(source, R.id.et_car_sfz, "field 'etCarSfz'", EditText.class);
-    activity.etCarPhone = Utils.c(source, R.id.et_car_phone, "field 'etCarPhone'", EditText.class);
-    activity.conExtendsWord = Utils.c(source, R.id.con_extends_word, "field 'conExtendsWord'", RecyclerView.class);
-    activity.recExtendsWord = Utils.c(source, R.id.rec_extends_word, "field 'recExtendsWord'", RecyclerView.class);
+    activity.etCarName = Utils.findRequiredViewAsType(source, R.id.et_car_name, "field 'etCarName'", EditText.class);
+    activity.etCarSfz = Utils.findRequiredViewAsType(source, R.id.et_car_sfz, "field 'etCarSfz'", EditText.class);
+    activity.etCarPhone = Utils.findRequiredViewAsType(source, R.id.et_car_phone, "field 'etCarPhone'", EditText.class);
+    activity.conExtendsWord = Utils.findRequiredViewAsType(source, R.id.con_extends_word, "field 'conExtendsWord'", RecyclerView.class);
+    activity.recExtendsWord = Utils.findRequiredViewAsType(source, R.id.rec_extends_word, "field 'recExtendsWord'", RecyclerView.class);
     // The button view is kept in a field so unbind can detach its listener later.
-    View view = Utils.a(source, R.id.tv_change_driver, "field 'tvChangeDriver' and method 'onViewClicked'");
-    activity.tvChangeDriver = Utils.a(view, R.id.tv_change_driver, "field 'tvChangeDriver'", TextView.class);
+    View view = Utils.findRequiredView(source, R.id.tv_change_driver, "field 'tvChangeDriver' and method 'onViewClicked'");
+    activity.tvChangeDriver = Utils.castView(view, R.id.tv_change_driver, "field 'tvChangeDriver'", TextView.class);
     this.changeDriverButton = view;
     // Clicks go through a DebouncingOnClickListener subclass, so rapid repeat taps are not all
     // delivered.
     view.setOnClickListener(new ChangeDriverClickListener(this, activity));
-    activity.tvRoadTransportCertificateNumber = Utils.c(source, R.id.tv_road_transport_certificate_number, "field 'tvRoadTransportCertificateNumber'", ClearEditText.class);
+    activity.tvRoadTransportCertificateNumber = Utils.findRequiredViewAsType(source, R.id.tv_road_transport_certificate_number, "field 'tvRoadTransportCertificateNumber'", ClearEditText.class);
   }
 
   @Override

@@ -22,7 +22,7 @@ public class CarrierAdapter$CarrierViewHolder_ViewBinding implements Unbinder {
       View source) {
     this.holder = holder;
 
-    holder.tv = Utils.c(source, R.id.tv, "field 'tv'", TextView.class);
+    holder.tv = Utils.findRequiredViewAsType(source, R.id.tv, "field 'tv'", TextView.class);
   }
 
   @Override

@@ -29,7 +29,7 @@ class CarrierItemSelectListener extends ItemEventListener<CarrierBean, CarrierAd
     // Receivers must read the carrier back with this same "carrierBean" key.
     bundle.putParcelable("carrierBean", carrierBean);
     baseEventBean.setData(bundle);
-    EventBus.getDefault().c(baseEventBean);
+    EventBus.getDefault().post(baseEventBean);
     // Closes only after posting, so the event leaves before the picker goes away.
     activity.finish();
   }

@@ -59,8 +59,8 @@ public class CarrierListActivity extends BaseActivity<CarrierListPresenter> impl
     private CarrierBean selectedCarrier;
 
     private void stopRefreshing() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CarrierListActivity extends BaseActivity<CarrierListPresenter> impl
         adapter = new CarrierAdapter(this);
         carrierList = new ArrayList<>();
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
-        linearLayoutManager.l(RecyclerView.VERTICAL);
+        linearLayoutManager.setOrientation(RecyclerView.VERTICAL);
         recycleView.setLayoutManager(linearLayoutManager);
         recycleView.setAdapter(adapter);
         // Tapping a row hands it to CarrierItemSelectListener, which posts it and closes this
@@ -89,7 +89,7 @@ public class CarrierListActivity extends BaseActivity<CarrierListPresenter> impl
 
         refreshLayout.setOnRefreshListener(new CarrierRefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new CarrierLoadMoreListener(this));
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -35,15 +35,15 @@ public class CarrierListActivity_ViewBinding implements Unbinder {
   public CarrierListActivity_ViewBinding(final CarrierListActivity activity, View source) {
     this.activity = activity;
 
-    activity.etSearchCarrier = Utils.c(source, R.id.et_search_carrier, "field 'etSearchCarrier'", EditText.class);
+    activity.etSearchCarrier = Utils.findRequiredViewAsType(source, R.id.et_search_carrier, "field 'etSearchCarrier'", EditText.class);
     // One lookup feeds both the field and the click handler; the description names every target
     // that needs this view.
-    View view = Utils.a(source, R.id.imgVew_search, "field 'imgVewSearch', method 'onViewClicked', and method 'onViewClicked'");
-    activity.imgVewSearch = Utils.a(view, R.id.imgVew_search, "field 'imgVewSearch'", ImageView.class);
+    View view = Utils.findRequiredView(source, R.id.imgVew_search, "field 'imgVewSearch', method 'onViewClicked', and method 'onViewClicked'");
+    activity.imgVewSearch = Utils.castView(view, R.id.imgVew_search, "field 'imgVewSearch'", ImageView.class);
     this.imgVewSearchView = view;
     view.setOnClickListener(new CarrierSearchClickListener(this, activity));
-    activity.recycleView = Utils.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    activity.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    activity.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    activity.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
   }
 
   @Override

@@ -16,8 +16,8 @@ class CarrierLoadMoreListener implements OnLoadMoreListener {
   public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
     // Compares loaded items with the record total from the last page received.
     if (activity.pageBean != null && activity.adapter.getItems().size() == activity.pageBean.getTotal()) {
-      refreshLayout.o(false);
-      refreshLayout.h();
+      refreshLayout.setEnableLoadMore(false);
+      refreshLayout.finishLoadMoreWithNoMoreData();
     }
     // The next page is requested in both branches of the check above.
     activity.pageNum++;

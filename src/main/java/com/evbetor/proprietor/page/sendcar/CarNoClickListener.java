@@ -2,9 +2,9 @@ package com.evbetor.proprietor.page.sendcar;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class CarNoClickListener extends DebouncingClickListener {
+class CarNoClickListener extends DebouncingOnClickListener {
   final SendCarActivity_ViewBinding binding;
   final SendCarActivity activity;
 

@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evbetor.baselib.base.BaseActivity;
 import com.evbetor.baselib.utils.MoneyValueFilter;
 import com.evbetor.baselib.view.ClearEditText;
@@ -148,8 +148,8 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 		recyclerViewConExtendsWord.setAdapter(consignerAdapter);
 		recyclerViewRecExtendsWord.setAdapter(recipientAdapter);
 		
-		X.c(this);
-		X.a(this, new TheoryWeightSwitchListener(this));
+		KeyboardUtils.hideSoftInput(this);
+		KeyboardUtils.registerSoftInputChangedListener(this, new TheoryWeightSwitchListener(this));
 	}
 	
 	TextWatcher preloadWeightWatcher = new PreloadNumberWatcher(this);
@@ -549,7 +549,7 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 	protected void onPause()
 	{
 		super.onPause();
-		X.c(this);
+		KeyboardUtils.hideSoftInput(this);
 	}
 	
 	String topInvoice;

@@ -2,9 +2,9 @@ package com.evbetor.proprietor.page.sendcar;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
-class UnloadTypeClickListener extends DebouncingClickListener {
+class UnloadTypeClickListener extends DebouncingOnClickListener {
   final SendCarActivity_ViewBinding binding;
   final SendCarActivity activity;
 

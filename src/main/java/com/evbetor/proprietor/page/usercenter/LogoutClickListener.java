@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.usercenter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debouncing drops a repeated tap, so the logout confirmation is not stacked on one press.
  */
-class LogoutClickListener extends DebouncingClickListener {
+class LogoutClickListener extends DebouncingOnClickListener {
     final UserCenterFragment_ViewBinding binding;
     final UserCenterFragment fragment;
 

@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.usercenter;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debouncing drops a click that lands before the previous one is handled, so one tap opens once.
  */
-class UserAgreementClickListener extends DebouncingClickListener {
+class UserAgreementClickListener extends DebouncingOnClickListener {
     final UserCenterFragment_ViewBinding binding;
     final UserCenterFragment fragment;
 

@@ -6,7 +6,7 @@ import android.view.View;
  * Forwards search-icon clicks to onViewClicked. The ButterKnife base class debounces rapid repeat
  * clicks.
  */
-class WayBillClickListener extends butterknife.internal.DebouncingClickListener {
+class WayBillClickListener extends butterknife.internal.DebouncingOnClickListener {
   final WayBillListActivity_ViewBinding binding;
   final WayBillListActivity activity;
 

@@ -2,8 +2,8 @@ package com.evbetor.proprietor.page.waybillactivity;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.WayBliiBean;
@@ -34,7 +34,7 @@ class WayBillItemClickListener extends ItemEventListener<WayBliiBean, WayBillAda
             // pound_data is formatted with three arguments in order: the "h5_base_url" value, the
             // "access_token" value, and the waybill number.
             intent.putExtra("url", this.activity.getString(R.string.pound_data,
-                    Na.c().g("h5_base_url"), Ma.f("access_token"),
+                    SPUtils.getInstance().getString("h5_base_url"), SPStaticUtils.getString("access_token"),
                     bean.getTransBillNo()));
             this.activity.startActivity(intent);
         }

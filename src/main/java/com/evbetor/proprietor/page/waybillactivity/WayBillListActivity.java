@@ -102,7 +102,7 @@ public class WayBillListActivity extends BaseActivity<WayBillPresenterImpl> impl
         // Runs only when the loaded count exactly equals the server total. Example: with 10 per
         // page and a total of 23, it runs after page 3, when the adapter holds 23.
         if (gssBaseBean != null && gssBaseBean.getRecords() != null && adapter.getItems().size() == gssBaseBean.getTotal()) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMoreWithNoMoreData();
         }
     }
 
@@ -123,14 +123,14 @@ public class WayBillListActivity extends BaseActivity<WayBillPresenterImpl> impl
         adapter = new WayBillAdapter(context);
         adapter.setListener(new WayBillItemClickListener(this));
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(adapter);
         // The listeners read orderDependNum and goodsSupplyNo from this activity, so the extras
         // are read before these are registered.
-        refreshLayout.a(new WayBillRefreshListener(this));
-        refreshLayout.a(new WayBillLoadMoreListener(this));
-        refreshLayout.i();
+        refreshLayout.setOnRefreshListener(new WayBillRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new WayBillLoadMoreListener(this));
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -144,8 +144,8 @@ public class WayBillListActivity extends BaseActivity<WayBillPresenterImpl> impl
      * arrives.
      */
     private void finishRefreshing() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -160,13 +160,13 @@ public class WayBillListActivity extends BaseActivity<WayBillPresenterImpl> impl
     public void onWayBillCancelled(int position) {
         CustomToast.showToast(context, "运单作废成功");
         adapter.removeAt(position);
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
     public void onFinishSuccess() {
         CustomToast.showToast(context, "运单结束成功");
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     /**
@@ -175,7 +175,7 @@ public class WayBillListActivity extends BaseActivity<WayBillPresenterImpl> impl
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEventBean refreshEventBean) {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override

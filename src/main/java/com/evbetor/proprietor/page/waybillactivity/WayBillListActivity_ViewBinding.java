@@ -36,17 +36,17 @@ public class WayBillListActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvFragmentTitle = Utils.c(source, R.id.tv_fragment_title, "field 'tvFragmentTitle'", TextView.class);
-    target.etSearchCarrier = Utils.c(source, R.id.et_search_carrier, "field 'etSearchCarrier'", EditText.class);
+    target.tvFragmentTitle = Utils.findRequiredViewAsType(source, R.id.tv_fragment_title, "field 'tvFragmentTitle'", TextView.class);
+    target.etSearchCarrier = Utils.findRequiredViewAsType(source, R.id.et_search_carrier, "field 'etSearchCarrier'", EditText.class);
     // This one view serves both a field and the click method, and it is kept in clickView so
     // unbind can detach the listener.
     view = Utils.findRequiredView(source, R.id.imgVew_search, "field 'imgVewSearch' and method 'onViewClicked'");
-    target.imgVewSearch = Utils.a(view, R.id.imgVew_search, "field 'imgVewSearch'", ImageView.class);
+    target.imgVewSearch = Utils.castView(view, R.id.imgVew_search, "field 'imgVewSearch'", ImageView.class);
     clickView = view;
     view.setOnClickListener(new WayBillClickListener(this, target));
-    target.recycleView = Utils.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-    target.refreshLayout = Utils.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
-    target.constraintLayout = Utils.c(source, R.id.cl_vew, "field 'constraintLayout'", ConstraintLayout.class);
+    target.recycleView = Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+    target.refreshLayout = Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+    target.constraintLayout = Utils.findRequiredViewAsType(source, R.id.cl_vew, "field 'constraintLayout'", ConstraintLayout.class);
   }
 
   @CallSuper

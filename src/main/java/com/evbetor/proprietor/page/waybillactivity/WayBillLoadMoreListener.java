@@ -2,8 +2,8 @@ package com.evbetor.proprietor.page.waybillactivity;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.b_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 
 import java.util.HashMap;
 
@@ -11,7 +11,7 @@ import java.util.HashMap;
  * Load-more handler that requests the next page. showWayBills appends it because pageNo is above
  * 1.
  */
-class WayBillLoadMoreListener implements b_2 {
+class WayBillLoadMoreListener implements OnLoadMoreListener {
     final WayBillListActivity activity;
 
     WayBillLoadMoreListener(WayBillListActivity activity) {
@@ -19,7 +19,7 @@ class WayBillLoadMoreListener implements b_2 {
     }
 
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         HashMap<String, String> search = new HashMap<>(1);
         String orderNo = activity.getIntent().getStringExtra("searchWayBill");
         search.put("goods_supply_no:EQ", orderNo);

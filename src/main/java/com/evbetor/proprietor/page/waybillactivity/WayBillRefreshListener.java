@@ -2,15 +2,15 @@ package com.evbetor.proprietor.page.waybillactivity;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
 import java.util.HashMap;
 
 /**
  * Pull-to-refresh handler that clears the list and reloads page 1 with the activity's extras.
  */
-class WayBillRefreshListener implements d_2 {
+class WayBillRefreshListener implements OnRefreshListener {
     final WayBillListActivity activity;
 
     WayBillRefreshListener(WayBillListActivity activity) {
@@ -18,7 +18,7 @@ class WayBillRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         HashMap<String, String> search = new HashMap<>(1);
         String orderNo = this.activity.getIntent().getStringExtra("searchWayBill");
         search.put("goods_supply_no:EQ", orderNo);

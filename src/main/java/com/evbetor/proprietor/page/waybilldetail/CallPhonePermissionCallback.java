@@ -3,7 +3,7 @@ package com.evbetor.proprietor.page.waybilldetail;
 import android.Manifest;
 import android.content.pm.PackageManager;
 
-import com.blankj.utilcode.util.Da;
+import com.blankj.utilcode.util.PhoneUtils;
 import com.evbetor.baselib.base.DialogCallback;
 
 /**
@@ -23,7 +23,7 @@ class CallPhonePermissionCallback implements DialogCallback {
                 != PackageManager.PERMISSION_GRANTED) {
             return;
         }
-        Da.a(owner.activity.bill.getDriverMobile());
+        PhoneUtils.call(owner.activity.bill.getDriverMobile());
     }
 
     @Override

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.waybilldetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so quick repeat taps on cancel are dropped. It hands the view to the shared
  * onViewClicked handler.
  */
-class CancelClickListener extends DebouncingClickListener {
+class CancelClickListener extends DebouncingOnClickListener {
     final WayBillDetailActivity_ViewBinding binding;
     final WayBillDetailActivity activity;
 

@@ -1,7 +1,7 @@
 package com.evbetor.proprietor.page.waybilldetail;
 
-import com.coder.zzq.smartshow.dialog.j;
-import com.coder.zzq.smartshow.dialog.w;
+import com.coder.zzq.smartshow.dialog.DialogBtnClickListener;
+import com.coder.zzq.smartshow.dialog.SmartDialog;
 import com.evbetor.baselib.view.CustomToast;
 import com.evbetor.proprietor.page.waybillactivity.WayBillPresenterImpl;
 
@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * Checks the cancellation reason typed into the dialog before sending it with the current waybill.
  */
-class CancelReasonInputListener implements j {
+class CancelReasonInputListener implements DialogBtnClickListener {
     final WayBillDetailActivity activity;
     final List items;
 
@@ -20,7 +20,7 @@ class CancelReasonInputListener implements j {
     }
 
     @Override
-    public void a(w dialog, int which, Object inputText) {
+    public void onBtnClick(SmartDialog dialog, int which, Object inputText) {
         // Length counts UTF-16 chars. Over 50, or empty, only shows a toast and leaves the dialog
         // open.
         if (inputText.toString().length() > 50) {
@@ -35,6 +35,6 @@ class CancelReasonInputListener implements j {
         // runs more than once.
         items.add(activity.transBillId);
         ((WayBillPresenterImpl) activity.presenter).batchUpdateStatus(0, items, inputText.toString());
-        dialog.a();
+        dialog.dismiss();
     }
 }

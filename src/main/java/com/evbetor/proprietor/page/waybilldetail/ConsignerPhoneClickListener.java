@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.waybilldetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so rapid repeat taps are dropped. It forwards the view to onViewClicked, which all
  * five bound views share and must branch on.
  */
-class ConsignerPhoneClickListener extends DebouncingClickListener {
+class ConsignerPhoneClickListener extends DebouncingOnClickListener {
     final WayBillDetailActivity_ViewBinding binding;
     final WayBillDetailActivity activity;
 

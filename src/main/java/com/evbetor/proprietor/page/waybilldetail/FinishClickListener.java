@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.waybilldetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so a double tap on finish reaches onViewClicked once. The tapped view is passed
  * through for the shared handler to branch on.
  */
-class FinishClickListener extends DebouncingClickListener {
+class FinishClickListener extends DebouncingOnClickListener {
     final WayBillDetailActivity_ViewBinding binding;
     final WayBillDetailActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.waybilldetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced like the consigner phone listener. The tapped view goes to the shared onViewClicked,
  * which tells it apart.
  */
-class ReceiptPhoneClickListener extends DebouncingClickListener {
+class ReceiptPhoneClickListener extends DebouncingOnClickListener {
     final WayBillDetailActivity_ViewBinding binding;
     final WayBillDetailActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.waybilldetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced tap on the pound view. It forwards to the shared onViewClicked with the view, so the
  * activity can identify it.
  */
-class SeePoundClickListener extends DebouncingClickListener {
+class SeePoundClickListener extends DebouncingOnClickListener {
     final WayBillDetailActivity_ViewBinding binding;
     final WayBillDetailActivity activity;
 

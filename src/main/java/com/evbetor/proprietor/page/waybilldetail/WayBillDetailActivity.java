@@ -13,9 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.Na;
-import com.coder.zzq.smartshow.dialog.m;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.coder.zzq.smartshow.dialog.InputTextDialog;
 import com.evbetor.baselib.base.BaseActivity;
 import com.evbetor.baselib.view.CustomToast;
 import com.evbetor.extendswords.ExtendsWordAdapter;
@@ -328,7 +328,7 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
     @Override
     public void onWayBillCancelled(int number) {
         CustomToast.showToast(context, "运单作废成功");
-        EventBus.c().d(new RefreshEventBean());
+        EventBus.getDefault().postSticky(new RefreshEventBean());
         finish();
     }
 
@@ -362,10 +362,10 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
         LinearLayoutManager consignerExLm = new LinearLayoutManager(context);
         LinearLayoutManager recipientExLm = new LinearLayoutManager(context);
 
-        supplyConsignerExLm.l(RecyclerView.VERTICAL);
-        supplyRecipientExLm.l(RecyclerView.VERTICAL);
-        consignerExLm.l(RecyclerView.VERTICAL);
-        recipientExLm.l(RecyclerView.VERTICAL);
+        supplyConsignerExLm.setOrientation(RecyclerView.VERTICAL);
+        supplyRecipientExLm.setOrientation(RecyclerView.VERTICAL);
+        consignerExLm.setOrientation(RecyclerView.VERTICAL);
+        recipientExLm.setOrientation(RecyclerView.VERTICAL);
 
         conExtendsWord.setLayoutManager(supplyConsignerExLm);
         recExtendsWord.setLayoutManager(supplyRecipientExLm);
@@ -646,13 +646,13 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
             case R.id.tv_cancel:
                 final ArrayList<String> temp = new ArrayList<>(1);
 
-                new m()
-                        .a("是否作废运单")
-                        .d("作废理由")
-                        .b(100)
-                        .d(true)
-                        .b("确定", new CancelReasonInputListener(this, temp))
-                        .b(this);
+                new InputTextDialog()
+                        .title("是否作废运单")
+                        .hint("作废理由")
+                        .inputAtMost(100)
+                        .clearInputPerShow(true)
+                        .confirmBtn("确定", new CancelReasonInputListener(this, temp))
+                        .showInActivity(this);
 
                 return;
             case R.id.tv_finish:
@@ -664,8 +664,8 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
                 // Reads bill, so this click needs the detail to have loaded.
                 intent.putExtra("url", getString(
                         R.string.pound_data,
-                        Na.c().g("h5_base_url"),
-                        Ma.f("access_token"), bill.getTransBillNo()
+                        SPUtils.getInstance().getString("h5_base_url"),
+                        SPStaticUtils.getString("access_token"), bill.getTransBillNo()
                 ));
                 startActivity(intent);
                 return;

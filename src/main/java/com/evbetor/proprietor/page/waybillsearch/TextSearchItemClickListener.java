@@ -1,6 +1,6 @@
 package com.evbetor.proprietor.page.waybillsearch;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evbetor.baselib.adapter.OnItemClickListener;
 import com.evbetor.proprietor.bean.UserInfoVo;
 import com.evbetor.proprietor.page.orderlist.orderlistserach.TextSearchAdapter;
@@ -25,7 +25,7 @@ class TextSearchItemClickListener extends OnItemClickListener<String, TextSearch
         super.onItemClick(position, s, action, holder);
         //调用输入框搜索按钮
         if (action == 256) {
-            X.c(activity);
+            KeyboardUtils.hideSoftInput(activity);
             // ORs the keyword over waybill number, driver mobile and car number only. Unlike a
             // refresh, it adds no goods_supply_no filter.
             Map<String, String> params = new HashMap<>(1);

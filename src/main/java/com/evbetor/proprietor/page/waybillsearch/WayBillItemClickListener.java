@@ -2,8 +2,8 @@ package com.evbetor.proprietor.page.waybillsearch;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.baselib.adapter.OnItemClickListener;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.WayBliiBean;
@@ -35,7 +35,7 @@ class WayBillItemClickListener extends OnItemClickListener<WayBliiBean, WayBillA
             // Fills the pound_data string resource with the values for "h5_base_url",
             // "access_token" and the waybill number, in that order.
             webIntent.putExtra("url", activity.getString(R.string.pound_data,
-                    Na.c().g("h5_base_url"), Ma.f("access_token"),
+                    SPUtils.getInstance().getString("h5_base_url"), SPStaticUtils.getString("access_token"),
                     bean.getTransBillNo()));
             activity.startActivity(webIntent);
         }

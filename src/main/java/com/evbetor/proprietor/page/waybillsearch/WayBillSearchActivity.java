@@ -83,7 +83,7 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
         searchAdapter = new TextSearchAdapter(this);
         wayBillAdapter = new WayBillAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
         searchInput.setHint("运单号/车牌号");
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
@@ -102,7 +102,7 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
         CustomToast.showToast(context, "运单作废成功");
         // Drops the row locally instead of waiting for a reload.
         wayBillAdapter.removeItem(position);
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -126,10 +126,10 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
             // Compares the accumulated items with the server total. With total 23 and pageSize 10,
             // pages 1 to 3 give 10+10+3 = 23, which matches.
             if (wayBillAdapter.getItems().size() == bean.getTotal()) {
-                refreshLayout.o(false);
-                refreshLayout.h();
+                refreshLayout.setEnableLoadMore(false);
+                refreshLayout.finishLoadMoreWithNoMoreData();
             } else {
-                refreshLayout.o(true);
+                refreshLayout.setEnableLoadMore(true);
             }
         } else {
             wayBillAdapter.clear();
@@ -158,14 +158,14 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
      * 功能描述：完成刷新
      **/
     private void finishRefreshing() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
     public void onFinishSuccess() {
         CustomToast.showToast(context, "运单结束成功");
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override

@@ -1,9 +1,9 @@
 package com.evbetor.proprietor.page.fight.fightmaterial;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evbetor.baselib.logger.LogUtil;
 
-class DialogResultListener implements X.a_2 {
+class DialogResultListener implements KeyboardUtils.OnSoftInputChangedListener {
     final FightMaterialActivity activity;
 
     DialogResultListener(FightMaterialActivity activity) {
@@ -11,7 +11,7 @@ class DialogResultListener implements X.a_2 {
     }
 
     @Override
-    public void a(int resultCode) {
+    public void onSoftInputChanged(int resultCode) {
         if (resultCode == 0) {
             LogUtil.logVerbose("");
             activity.adapter.notifyDataSetChanged();

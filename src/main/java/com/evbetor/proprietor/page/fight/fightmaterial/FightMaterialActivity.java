@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.evbetor.baselib.base.image.ImagePickerActivity;
 import com.evbetor.baselib.view.CustomToast;
@@ -98,7 +98,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
         uploadItems = new ArrayList<>();
         adapter = new FightAdapter(this);
         LinearLayoutManager llm = new LinearLayoutManager(context);
-        llm.l(LinearLayoutManager.VERTICAL);
+        llm.setOrientation(LinearLayoutManager.VERTICAL);
         recycleView.setLayoutManager(llm);
         recycleView.setAdapter(adapter);
 
@@ -126,7 +126,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
         // The result arrives in showPoundData and fills row 0.
         presenter2.loadPoundData(wayBillBean.getTransBillNo(), 1);
 
-        X.a(this, new UtilsCallback(this));
+        KeyboardUtils.registerSoftInputChangedListener(this, new UtilsCallback(this));
 
     }
 
@@ -264,8 +264,8 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
     public void onSubmitSuccess() {
         dismissLoadingDialog();
         // Other screens are notified to refresh before this one closes.
-        EventBus.getDefault().d(new RefreshEventBean());
-        EventBus.getDefault().d(new TransBillListEventBean());
+        EventBus.getDefault().postSticky(new RefreshEventBean());
+        EventBus.getDefault().postSticky(new TransBillListEventBean());
         finish();
     }
 

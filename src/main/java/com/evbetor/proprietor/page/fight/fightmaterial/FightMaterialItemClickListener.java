@@ -3,7 +3,7 @@ package com.evbetor.proprietor.page.fight.fightmaterial;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.proprietor.bean.FightMaterialBean;
 import com.evbetor.proprietor.page.imagepre.ImagePreViewActivity;
@@ -20,7 +20,7 @@ class FightMaterialItemClickListener extends ItemEventListener<FightMaterialBean
         super.onItemChildClick(position, data, adapterPosition, holder);
         // 0: preview or pick the pound image, 1: clear the image, 2: remove the item
         if (adapterPosition == 0) {
-            X.c(activity);
+            KeyboardUtils.hideSoftInput(activity);
             if (TextUtils.isEmpty(data.getPoundImg())) {
                 activity.currentPosition = position;
                 activity.showPickDialog();

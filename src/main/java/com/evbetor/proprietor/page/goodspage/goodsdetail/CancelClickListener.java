@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Cancel taps reach onViewClicked through the shared debounce, which briefly blocks clicks on
  * every bound view.
  */
-class CancelClickListener extends DebouncingClickListener {
+class CancelClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The consigner address icon forwards its click; a second tap during the debounce window is
  * ignored.
  */
-class ConsignerAddressClickListener extends DebouncingClickListener {
+class ConsignerAddressClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Consigner edit taps go to the same onViewClicked as every other bound view, after the shared
  * debounce check.
  */
-class ConsignerEditClickListener extends DebouncingClickListener {
+class ConsignerEditClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The consigner phone icon is debounced, so a quick double tap delivers only one click to
  * onViewClicked.
  */
-class ConsignerPhoneClickListener extends DebouncingClickListener {
+class ConsignerPhoneClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Routes clicks through ButterKnife's debouncing base, so a fast double tap reaches the activity
  * once rather than twice.
  */
-class GoodsDetailClickListener extends DebouncingClickListener {
+class GoodsDetailClickListener extends DebouncingOnClickListener {
   final GoodsDetailActivity_ViewBinding binding;
 
   final GoodsDetailActivity activity;

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Edit taps are forwarded unchanged. The View argument is what lets onViewClicked tell this button
  * apart from the others.
  */
-class GoodsEditClickListener extends DebouncingClickListener {
+class GoodsEditClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The receipt address icon shares the activity handler; clicks on other views briefly block it
  * too.
  */
-class ReceiptAddressClickListener extends DebouncingClickListener {
+class ReceiptAddressClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

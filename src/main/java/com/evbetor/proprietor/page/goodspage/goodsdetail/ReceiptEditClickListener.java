@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Receipt edit taps are forwarded to onViewClicked, which identifies this button by the View it
  * receives.
  */
-class ReceiptEditClickListener extends DebouncingClickListener {
+class ReceiptEditClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

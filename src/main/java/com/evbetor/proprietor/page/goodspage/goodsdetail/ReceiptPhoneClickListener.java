@@ -2,12 +2,12 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The receipt phone icon is debounced, so a double tap reaches onViewClicked only once.
  */
-class ReceiptPhoneClickListener extends DebouncingClickListener {
+class ReceiptPhoneClickListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodsdetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * The refresh tap is debounced like the others, so rapid repeated taps send one click to
  * onViewClicked.
  */
-class RestAmountRefreshListener extends DebouncingClickListener {
+class RestAmountRefreshListener extends DebouncingOnClickListener {
     final GoodsDetailActivity_ViewBinding binding;
     final GoodsDetailActivity activity;
 

@@ -24,10 +24,10 @@ class GoodsListLoadMoreListener implements OnLoadMoreListener {
         // next pull stops here. Before any page has arrived, the page result is null and a request
         // is always made.
         if (activity.pageResult != null && activity.pageResult.getTotal() == activity.adapter.getItems().size()) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             activity.resetRefreshState();
         } else {
-            refreshLayout.o(true);
+            refreshLayout.setEnableLoadMore(true);
             activity.pageNum = activity.pageNum + 1;
             activity.presenter.loadGoodsList(activity.pageNum, activity.pageSize, "all", record.getOrderMaterialCode());
         }

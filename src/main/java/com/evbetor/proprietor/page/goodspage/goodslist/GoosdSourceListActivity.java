@@ -71,7 +71,7 @@ public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> 
     @Override
     protected void initViews() {
         super.initViews();
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -89,13 +89,13 @@ public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> 
 
         adapter = new GoodsSourceAdapter(this);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(adapter);
         // Both listeners capture the same order model, so refresh and load-more always query the
         // same material code.
-        refreshLayout.a(new GoodsListRefreshListener(this, orderModel));
-        refreshLayout.a(new GoodsListLoadMoreListener(this, orderModel));
+        refreshLayout.setOnRefreshListener(new GoodsListRefreshListener(this, orderModel));
+        refreshLayout.setOnLoadMoreListener(new GoodsListLoadMoreListener(this, orderModel));
         adapter.setListener(new GoodsSourceListActionListener(this));
     }
 
@@ -118,7 +118,7 @@ public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> 
 
     }
 
-    final void resetRefreshState() { refreshLayout.c();refreshLayout.f(); }
+    final void resetRefreshState() { refreshLayout.finishRefresh();refreshLayout.finishLoadMore(); }
 
     @Override
     public void showError(String errorString) {
@@ -132,7 +132,7 @@ public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> 
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEventBean event) {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -186,6 +186,6 @@ public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> 
     @Override
     public void refreshList() {
         CustomToast.showToast(context, "货源单已终止");
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 }

@@ -79,13 +79,13 @@ public class GoodsSearchActivity extends BaseActivity<GoodsSourcePresenter>
         searchAdapter = new TextSearchAdapter(this);
         goodsAdapter = new GoodsSourceAdapter(this);
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.l(RecyclerView.VERTICAL);
+        manager.setOrientation(RecyclerView.VERTICAL);
         recycleView.setLayoutManager(manager);
         searchEdit.setHint("货源单号/客户方名称/承运公司名称");
         searchEdit.addTextChangedListener(new SearchTextWatcher(this));
         searchAdapter.setListener(new SearchItemClickListener(this));
-        refreshLayout.a(new SearchRefreshListener(this));
-        refreshLayout.a(new SearchLoadMoreListener(this));
+        refreshLayout.setOnRefreshListener(new SearchRefreshListener(this));
+        refreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(this));
         goodsAdapter.setListener(new SearchGoodsItemClickListener(this));
     }
 
@@ -179,7 +179,7 @@ public class GoodsSearchActivity extends BaseActivity<GoodsSourcePresenter>
     }
 
     final void finishRefresh() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

@@ -27,13 +27,13 @@ public class GoodsSearchActivity_ViewBinding implements Unbinder {
     public GoodsSearchActivity_ViewBinding(GoodsSearchActivity activity, View source) {
         this.activity = activity;
 
-        activity.recycleView = butterknife.internal.f_2.c(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
-        activity.refreshLayout = butterknife.internal.f_2.c(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+        activity.recycleView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.recycleView, "field 'recycleView'", RecyclerView.class);
+        activity.refreshLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         // Runs only once: it clears the stored activity, so a second call throws
         // IllegalStateException.
         GoodsSearchActivity target = this.activity;

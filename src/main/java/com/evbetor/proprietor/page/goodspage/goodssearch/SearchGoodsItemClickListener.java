@@ -2,7 +2,7 @@ package com.evbetor.proprietor.page.goodspage.goodssearch;
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.baselib.brower.CustomWebActivity;
 import com.evbetor.baselib.view.CustomToast;
@@ -84,7 +84,7 @@ class SearchGoodsItemClickListener extends ItemEventListener<GoodsDetailBean, Go
             intent = new Intent(activity, CustomWebActivity.class);
             // The string resource takes three arguments in this order: base URL, access token,
             // depend number.
-            String url = activity.getString(R.string.change_trans_bill_price, Na.c().g("h5_base_url"),
+            String url = activity.getString(R.string.change_trans_bill_price, SPUtils.getInstance().getString("h5_base_url"),
                     CurrentUser.getCurrentUser().getAccess_token()
                     , o.getDependNum());
             intent.putExtra("url", url);

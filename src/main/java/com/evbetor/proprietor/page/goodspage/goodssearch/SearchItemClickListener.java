@@ -1,6 +1,6 @@
 package com.evbetor.proprietor.page.goodspage.goodssearch;
 
-import com.blankj.utilcode.util.X;
+import com.blankj.utilcode.util.KeyboardUtils;
 import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.GoodsSourcePresenter;
 import com.evbetor.proprietor.page.orderlist.orderlistserach.TextSearchAdapter;
@@ -26,7 +26,7 @@ class SearchItemClickListener
         // Only action 256 is handled; other actions do nothing.
         if (action == 256) {
             //加载货源列表
-            X.c(activity);
+            KeyboardUtils.hideSoftInput(activity);
             HashMap<String, String> params = new HashMap<>(1);
             // This filter key must match the one in the refresh and load-more listeners so that
             // paging continues the same query.

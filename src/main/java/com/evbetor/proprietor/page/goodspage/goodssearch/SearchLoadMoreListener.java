@@ -2,7 +2,7 @@ package com.evbetor.proprietor.page.goodspage.goodssearch;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.GoodsSourcePresenter;
 
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Loads the next page for the current keyword until the shown count equals the server total.
  */
-class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
+class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.listener.OnLoadMoreListener {
 
     final GoodsSearchActivity activity;
 
@@ -18,7 +18,7 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
         this.activity = activity;
     }
     @Override
-    public void a(@NonNull j refreshLayout) {
+    public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         //加载更多
         HashMap<String, String> params = new HashMap<>(1);
         params.put("depend_num|consigner_name|recipient_name|carrier_name|extend_data:MULT_MATCH", activity.keyword);
@@ -28,12 +28,12 @@ class SearchLoadMoreListener implements com.scwang.smartrefresh.layout.b.b_2 {
         if (activity.lastPage != null
                 && activity.lastPage.getTotal() == activity.goodsAdapter.getItems().size()) {
             // 已加载全部数据
-            refreshLayout.h();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             activity.finishRefresh();
         }
         else  {
             //加载货源单
-            refreshLayout.o(true);
+            refreshLayout.setEnableLoadMore(true);
             // pageNum advances before the request.
             activity.pageNum++;
             ((GoodsSourcePresenter) activity.presenter).loadGoodsListByFilter(activity.pageNum, activity.pageSize, "all", params);

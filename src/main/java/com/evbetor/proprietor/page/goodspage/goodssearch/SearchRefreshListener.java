@@ -2,7 +2,7 @@ package com.evbetor.proprietor.page.goodspage.goodssearch;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
 import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.GoodsSourcePresenter;
 
 import java.util.HashMap;
@@ -10,7 +10,7 @@ import java.util.HashMap;
 /**
  * Pull-to-refresh reloads the first page for the current keyword.
  */
-class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
+class SearchRefreshListener implements com.scwang.smartrefresh.layout.listener.OnRefreshListener {
 
     final GoodsSearchActivity  activity;
 
@@ -18,7 +18,7 @@ class SearchRefreshListener implements com.scwang.smartrefresh.layout.b.d_2 {
         this.activity = activity;
     }
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         //刷新
         HashMap<String, String> params = new HashMap<>(1);
         params.put("depend_num|consigner_name|recipient_name|carrier_name|extend_data:MULT_MATCH", activity.keyword);

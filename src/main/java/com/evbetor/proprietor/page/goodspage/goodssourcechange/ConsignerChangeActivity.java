@@ -153,7 +153,7 @@ public class ConsignerChangeActivity extends BaseActivity<ConsignerChangeControl
         tvOrderNum.setText(conOrderNum); // 填充关联订单编号
 
         LinearLayoutManager manager = new LinearLayoutManager(context);
-        manager.l(LinearLayoutManager.VERTICAL);
+        manager.setOrientation(LinearLayoutManager.VERTICAL);
         conExtendsWord.setLayoutManager(manager);
 
         extendsWordAdapter = new ExtendsWordAdapter(this, "CHANGE_GOODS_RESOURCE");

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodssourcechange;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced listener, so rapid repeat taps are dropped. The clicked view goes unchanged to
  * ConsignerChangeActivity.onViewClicked.
  */
-class ConsignerChangeClick3 extends DebouncingClickListener {
+class ConsignerChangeClick3 extends DebouncingOnClickListener {
     final ConsignerChangeActivity_ViewBinding binding;
     final ConsignerChangeActivity activity;
 

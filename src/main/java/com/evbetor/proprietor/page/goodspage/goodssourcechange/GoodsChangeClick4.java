@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodssourcechange;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced listener that drops rapid repeat taps and passes the clicked view to
  * GoodsChangeActivity.onViewClicked.
  */
-class GoodsChangeClick4 extends DebouncingClickListener {
+class GoodsChangeClick4 extends DebouncingOnClickListener {
     final GoodsChangeActivity_ViewBinding binding;
     final GoodsChangeActivity activity;
 

@@ -152,7 +152,7 @@ public class ReceiptChangeActivity extends BaseActivity<ConsignerChangeControlle
         goodApplyId = getIntent().getLongExtra("goodApplyId", 0);
         tvOrderNum.setText(recOrderNum);
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(OrientationHelper.VERTICAL);
+        layoutManager.setOrientation(OrientationHelper.VERTICAL);
         recExtendsWord.setLayoutManager(layoutManager);
         extendsWordAdapter = new ExtendsWordAdapter(this, "CHANGE_GOODS_RESOURCE");
         recExtendsWord.setAdapter(extendsWordAdapter);

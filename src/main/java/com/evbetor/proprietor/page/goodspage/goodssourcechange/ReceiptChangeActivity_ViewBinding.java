@@ -40,34 +40,34 @@ public class ReceiptChangeActivity_ViewBinding implements Unbinder
         this.target = target;
 
         View view;
-        target.tvReceiverCompany = Utils.c(source, R.id.tv_receiver_company, "field 'tvReceiverCompany'", TextView.class);
-        target.tvReceiverAddress = Utils.c(source, R.id.tv_receiver_address, "field 'tvReceiverAddress'", TextView.class);
+        target.tvReceiverCompany = Utils.findRequiredViewAsType(source, R.id.tv_receiver_company, "field 'tvReceiverCompany'", TextView.class);
+        target.tvReceiverAddress = Utils.findRequiredViewAsType(source, R.id.tv_receiver_address, "field 'tvReceiverAddress'", TextView.class);
         // Each clickable view is stored before its listener is set, because unbind clears the
         // listener through that stored reference.
-        view = Utils.a(source, R.id.ll_receiver_address, "field 'llReceiverAddress' and method 'onViewClicked'");
-        target.llReceiverAddress = Utils.a(view, R.id.ll_receiver_address, "field 'llReceiverAddress'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_receiver_address, "field 'llReceiverAddress' and method 'onViewClicked'");
+        target.llReceiverAddress = Utils.castView(view, R.id.ll_receiver_address, "field 'llReceiverAddress'", LinearLayout.class);
         addressClickView = view;
         // Every listener is built with this binding and the activity, and is cleared again in
         // unbind.
         view.setOnClickListener(new ReceiptChangeClick(this, target));
-        target.tvReceiverContact = Utils.c(source, R.id.tv_receiver_contact, "field 'tvReceiverContact'", ClearEditText.class);
-        view = Utils.a(source, R.id.imgVew_receiver_contact, "field 'imgVewReceiverContact' and method 'onViewClicked'");
-        target.imgVewReceiverContact = Utils.a(view, R.id.imgVew_receiver_contact, "field 'imgVewReceiverContact'", ImageView.class);
+        target.tvReceiverContact = Utils.findRequiredViewAsType(source, R.id.tv_receiver_contact, "field 'tvReceiverContact'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.imgVew_receiver_contact, "field 'imgVewReceiverContact' and method 'onViewClicked'");
+        target.imgVewReceiverContact = Utils.castView(view, R.id.imgVew_receiver_contact, "field 'imgVewReceiverContact'", ImageView.class);
         contactClickView = view;
         view.setOnClickListener(new ReceiptChangeClick2(this, target));
-        target.etReceiverContactPhone = Utils.c(source, R.id.et_receiver_contact_phone, "field 'etReceiverContactPhone'", ClearEditText.class);
-        target.etRecLoadingType = Utils.c(source, R.id.et_rec_loading_type, "field 'etRecLoadingType'", ClearEditText.class);
-        view = Utils.a(source, R.id.tv_submit_receipt_change, "field 'tvSubmitReceiptChange' and method 'onViewClicked'");
-        target.tvSubmitReceiptChange = Utils.a(view, R.id.tv_submit_receipt_change, "field 'tvSubmitReceiptChange'", TextView.class);
+        target.etReceiverContactPhone = Utils.findRequiredViewAsType(source, R.id.et_receiver_contact_phone, "field 'etReceiverContactPhone'", ClearEditText.class);
+        target.etRecLoadingType = Utils.findRequiredViewAsType(source, R.id.et_rec_loading_type, "field 'etRecLoadingType'", ClearEditText.class);
+        view = Utils.findRequiredView(source, R.id.tv_submit_receipt_change, "field 'tvSubmitReceiptChange' and method 'onViewClicked'");
+        target.tvSubmitReceiptChange = Utils.castView(view, R.id.tv_submit_receipt_change, "field 'tvSubmitReceiptChange'", TextView.class);
         submitClickView = view;
         view.setOnClickListener(new ReceiptChangeClick3(this, target));
-        target.tvOrderNum = Utils.c(source, R.id.tv_order_number, "field 'tvOrderNum'", TextView.class);
-        view = Utils.a(source, R.id.ll_rec_order_num, "field 'llRecOrdreNum' and method 'onViewClicked'");
-        target.llRecOrdreNum = Utils.a(view, R.id.ll_rec_order_num, "field 'llRecOrdreNum'", LinearLayout.class);
+        target.tvOrderNum = Utils.findRequiredViewAsType(source, R.id.tv_order_number, "field 'tvOrderNum'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_rec_order_num, "field 'llRecOrdreNum' and method 'onViewClicked'");
+        target.llRecOrdreNum = Utils.castView(view, R.id.ll_rec_order_num, "field 'llRecOrdreNum'", LinearLayout.class);
         orderNumClickView = view;
         view.setOnClickListener(new ReceiptChangeClick4(this, target));
-        target.tvRecLinkOrder = Utils.c(source, R.id.tv_rec_link_order, "field 'tvRecLinkOrder'", TextView.class);
-        target.recExtendsWord = Utils.c(source, R.id.rec_extends_word, "field 'recExtendsWord'", RecyclerView.class);
+        target.tvRecLinkOrder = Utils.findRequiredViewAsType(source, R.id.tv_rec_link_order, "field 'tvRecLinkOrder'", TextView.class);
+        target.recExtendsWord = Utils.findRequiredViewAsType(source, R.id.rec_extends_word, "field 'recExtendsWord'", RecyclerView.class);
     }
 
     @Override

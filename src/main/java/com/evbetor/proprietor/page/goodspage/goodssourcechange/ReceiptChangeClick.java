@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodssourcechange;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced listener that drops rapid repeat taps and passes the clicked view to
  * ReceiptChangeActivity.onViewClicked.
  */
-class ReceiptChangeClick extends DebouncingClickListener {
+class ReceiptChangeClick extends DebouncingOnClickListener {
     final ReceiptChangeActivity_ViewBinding binding;
     final ReceiptChangeActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodssourcechange;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced listener, so rapid repeat taps are dropped. The clicked view goes to
  * ReceiptChangeActivity.onViewClicked.
  */
-class ReceiptChangeClick3 extends DebouncingClickListener {
+class ReceiptChangeClick3 extends DebouncingOnClickListener {
     final ReceiptChangeActivity_ViewBinding binding;
     final ReceiptChangeActivity activity;
 

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced listener that sends taps on the search icon to the fragment's onViewClicked, which
  * opens GoodsSearchActivity.
  */
-class GoodsSourceSearchClick extends DebouncingClickListener {
+class GoodsSourceSearchClick extends DebouncingOnClickListener {
     final GoodsSourceContainerFragmentBAK_ViewBinding binding;
     final GoodsSourceContainerFragmentBAK fragment;
 

@@ -3,8 +3,8 @@ package com.evbetor.proprietor.page.ordercontainerfragment.orderlistfragment;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.Record;
@@ -50,8 +50,8 @@ class OrderListActionHandler extends ItemEventListener<Record, OrderListAdapter.
                     // The arguments fill the create_goods_h5 format in this order: base URL,
                     // token, order id. The resource needs three matching placeholders.
                     String url = fragment.getString(R.string.create_goods_h5,
-                            Na.c().g("h5_base_url"),
-                            Ma.f("access_token"),
+                            SPUtils.getInstance().getString("h5_base_url"),
+                            SPStaticUtils.getString("access_token"),
                             item.getId());
                     intent.putExtra("showTopbar", false);
                     intent.putExtra("url", url);

@@ -5,7 +5,7 @@ import com.evbetor.baselib.net.BaseBean;
 import com.evbetor.proprietor.bean.OrderBean;
 import com.evbetor.proprietor.bean.Record;
 
-import rx.la;
+import rx.Observable;
 
 public interface OrderListContract {
   interface View2 extends LoadingView {
@@ -31,8 +31,8 @@ public interface OrderListContract {
 
   interface Model {
 
-    la<BaseBean<OrderBean>> requestOrderList(int businessType,
+    Observable<BaseBean<OrderBean>> requestOrderList(int businessType,
                                              int pageNo, int pageSize, String no);
-    la<BaseBean<Record>>  requestRecord(String id);
+    Observable<BaseBean<Record>>  requestRecord(String id);
   }
 }

@@ -55,8 +55,8 @@ public class OrderListFragment extends BaseDialogFragment<OrderListPresenterImpl
      * Called from every list response and from every error path.
      */
     final void stopRefreshAndLoad() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -117,7 +117,7 @@ public class OrderListFragment extends BaseDialogFragment<OrderListPresenterImpl
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEventBean event) {
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -148,7 +148,7 @@ public class OrderListFragment extends BaseDialogFragment<OrderListPresenterImpl
         orders = new ArrayList<>();
         adapter = new OrderListAdapter(activity,false);
         LinearLayoutManager manager = new LinearLayoutManager(activity);
-        manager.l(1);
+        manager.setOrientation(1);
         lvOrder.setLayoutManager(manager);
         lvOrder.setAdapter(adapter);
 
@@ -160,20 +160,20 @@ public class OrderListFragment extends BaseDialogFragment<OrderListPresenterImpl
 
     @Override
     public void onPause() {
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
         super.onPause();
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void loadData() {
         super.loadData();
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @OnClick(R.id.ll_search)

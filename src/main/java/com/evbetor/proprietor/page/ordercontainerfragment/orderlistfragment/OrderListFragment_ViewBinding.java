@@ -24,12 +24,12 @@ public class OrderListFragment_ViewBinding  implements Unbinder {
   public OrderListFragment_ViewBinding(final OrderListFragment target, View view) {
     this.target = target;
 
-      target.lvOrder = Utils.c(view, R.id.recycleView, "field 'lvOrder'", RecyclerView.class);
-      target.refreshLayout = Utils.c(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
+      target.lvOrder = Utils.findRequiredViewAsType(view, R.id.recycleView, "field 'lvOrder'", RecyclerView.class);
+      target.refreshLayout = Utils.findRequiredViewAsType(view, R.id.refreshLayout, "field 'refreshLayout'", SmartRefreshLayout.class);
 
     // The ll_search view is looked up once and serves both as the field and as the click target.
-    View viewll = Utils.a(view, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
-      target.llSearch = Utils.a(viewll, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+    View viewll = Utils.findRequiredView(view, R.id.ll_search, "field 'llSearch' and method 'onViewClicked'");
+      target.llSearch = Utils.castView(viewll, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     llSearchView = viewll;
     // Forwards the click to onViewClicked.
     viewll.setOnClickListener(new OrderListViewClickListener(this,target));

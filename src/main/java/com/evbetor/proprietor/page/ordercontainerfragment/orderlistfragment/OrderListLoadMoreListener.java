@@ -20,12 +20,12 @@ class OrderListLoadMoreListener implements OnLoadMoreListener {
     public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
         // every order of the last response is already shown
         if (fragment.orderBean != null && fragment.orderBean.getTotal() == fragment.adapter.getItems().size()) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             fragment.stopRefreshAndLoad();
             return;
         }
 
-        refreshLayout.o(true);
+        refreshLayout.setEnableLoadMore(true);
         // pageNo is raised before the request. The page flag 1 makes showOrderList append.
         fragment.pageNo += 1;
         ((OrderListPresenterImpl)fragment.presenter).loadOrderList(fragment.businessType, fragment.pageNo, fragment.pageSize, 1,null);

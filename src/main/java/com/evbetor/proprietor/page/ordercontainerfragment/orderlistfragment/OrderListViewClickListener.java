@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.ordercontainerfragment.orderlistfragment;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * DebouncingClickListener drops repeated clicks in quick succession. Each accepted click opens the
+ * DebouncingOnClickListener drops repeated clicks in quick succession. Each accepted click opens the
  * search screen.
  */
-class OrderListViewClickListener extends DebouncingClickListener {
+class OrderListViewClickListener extends DebouncingOnClickListener {
     final OrderListFragment_ViewBinding binding;
     final OrderListFragment fragment;
 

@@ -3,8 +3,8 @@ package com.evbetor.proprietor.page.orderlist.orderlistserach;
 import android.content.Intent;
 import android.text.TextUtils;
 
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.Record;
@@ -50,9 +50,9 @@ class OrderListSearchActionListener extends ItemEventListener<Record, OrderListA
       // token and the record id. Other records open the native form with the whole record.
       if (record.getToSupplyH5()) {
         Intent h5Intent = new Intent(searchActivity, CreateSourceH5WebActivity.class);
-        Na instance = Na.c();
-        String h5BaseUrl = instance.g("h5_base_url");
-        String token = Ma.f("access_token");
+        SPUtils instance = SPUtils.getInstance();
+        String h5BaseUrl = instance.getString("h5_base_url");
+        String token = SPStaticUtils.getString("access_token");
         String url = searchActivity.getString(R.string.create_goods_h5, h5BaseUrl, token, record.getId());
         h5Intent.putExtra("showTopbar", false);
         h5Intent.putExtra("url", url);

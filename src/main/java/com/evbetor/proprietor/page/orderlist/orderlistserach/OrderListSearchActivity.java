@@ -77,12 +77,12 @@ public class OrderListSearchActivity extends BaseActivity<OrderListPresenterImpl
         textSearchAdapter = new TextSearchAdapter(OrderListSearchActivity.this);
 
         LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-        layoutManager.l(LinearLayoutManager.VERTICAL);
+        layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
         searchEditText.addTextChangedListener(new SearchTextWatcher(OrderListSearchActivity.this));
         textSearchAdapter.setListener(new SearchItemListener(OrderListSearchActivity.this));
-        refreshLayout.a(new SearchRefreshListener(OrderListSearchActivity.this));
-        refreshLayout.a(new SearchLoadMoreListener(OrderListSearchActivity.this));
+        refreshLayout.setOnRefreshListener(new SearchRefreshListener(OrderListSearchActivity.this));
+        refreshLayout.setOnLoadMoreListener(new SearchLoadMoreListener(OrderListSearchActivity.this));
         // Created here but attached to the list only in showOrderList. Until the first result, the
         // list shows the suggestion adapter or nothing.
         orderListAdapter = new OrderListAdapter(OrderListSearchActivity.this, true);
@@ -114,7 +114,7 @@ public class OrderListSearchActivity extends BaseActivity<OrderListPresenterImpl
         // manager.
         if (pageNumber == 1) {
             LinearLayoutManager layoutManager = new LinearLayoutManager(context);
-            layoutManager.l(LinearLayoutManager.VERTICAL);
+            layoutManager.setOrientation(LinearLayoutManager.VERTICAL);
             recycleView.setLayoutManager(layoutManager);
             recycleView.setAdapter(orderListAdapter);
         }
@@ -151,7 +151,7 @@ public class OrderListSearchActivity extends BaseActivity<OrderListPresenterImpl
     }
 
     final void finishRefreshing() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 }

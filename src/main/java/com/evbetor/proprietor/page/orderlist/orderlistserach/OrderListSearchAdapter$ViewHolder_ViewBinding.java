@@ -24,18 +24,18 @@ public class OrderListSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     public OrderListSearchAdapter$ViewHolder_ViewBinding(OrderListSearchAdapter.ViewHolder holder, View source) {
         this.holder = holder;
 
-        holder.tvOrderNo = Utils.c(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
-        holder.tvDate = Utils.c(source, R.id.tv_date, "field 'tvDate'", TextView.class);
-        holder.tvMaterialName = Utils.c(source, R.id.tv_material_name, "field 'tvMaterialName'", TextView.class);
-        holder.tvMaterialModel = Utils.c(source, R.id.tv_material_model, "field 'tvMaterialModel'", TextView.class);
-        holder.tvOrderAddress = Utils.c(source, R.id.tv_order_address, "field 'tvOrderAddress'", TextView.class);
-        holder.tvPrice = Utils.c(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
-        holder.progressHorizontal = Utils.c(source, R.id.progress_horizontal, "field 'progressHorizontal'", ProgressBar.class);
-        holder.tvRemaining = Utils.c(source, R.id.tv_remaining, "field 'tvRemaining'", TextView.class);
-        holder.tvTotal = Utils.c(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
-        holder.tvCreateGoodsSource = Utils.c(source, R.id.tv_create_goods_source, "field 'tvCreateGoodsSource'", TextView.class);
-        holder.tvSeeGoodsSource = Utils.c(source, R.id.tv_see_goods_source, "field 'tvSeeGoodsSource'", TextView.class);
-        holder.tvStatus = Utils.c(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
+        holder.tvOrderNo = Utils.findRequiredViewAsType(source, R.id.tv_order_no, "field 'tvOrderNo'", TextView.class);
+        holder.tvDate = Utils.findRequiredViewAsType(source, R.id.tv_date, "field 'tvDate'", TextView.class);
+        holder.tvMaterialName = Utils.findRequiredViewAsType(source, R.id.tv_material_name, "field 'tvMaterialName'", TextView.class);
+        holder.tvMaterialModel = Utils.findRequiredViewAsType(source, R.id.tv_material_model, "field 'tvMaterialModel'", TextView.class);
+        holder.tvOrderAddress = Utils.findRequiredViewAsType(source, R.id.tv_order_address, "field 'tvOrderAddress'", TextView.class);
+        holder.tvPrice = Utils.findRequiredViewAsType(source, R.id.tv_price, "field 'tvPrice'", TextView.class);
+        holder.progressHorizontal = Utils.findRequiredViewAsType(source, R.id.progress_horizontal, "field 'progressHorizontal'", ProgressBar.class);
+        holder.tvRemaining = Utils.findRequiredViewAsType(source, R.id.tv_remaining, "field 'tvRemaining'", TextView.class);
+        holder.tvTotal = Utils.findRequiredViewAsType(source, R.id.tv_total, "field 'tvTotal'", TextView.class);
+        holder.tvCreateGoodsSource = Utils.findRequiredViewAsType(source, R.id.tv_create_goods_source, "field 'tvCreateGoodsSource'", TextView.class);
+        holder.tvSeeGoodsSource = Utils.findRequiredViewAsType(source, R.id.tv_see_goods_source, "field 'tvSeeGoodsSource'", TextView.class);
+        holder.tvStatus = Utils.findRequiredViewAsType(source, R.id.tv_status, "field 'tvStatus'", TextView.class);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.evbetor.proprietor.page.orderlist.orderlistserach;
 
 import androidx.annotation.NonNull;
 
-import com.scwang.smartrefresh.layout.a.j;
-import com.scwang.smartrefresh.layout.b.d_2;
+import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
 
-class SearchRefreshListener implements d_2 {
+class SearchRefreshListener implements OnRefreshListener {
 
     final OrderListSearchActivity activity;
 
@@ -14,7 +14,7 @@ class SearchRefreshListener implements d_2 {
     }
 
     @Override
-    public void b(@NonNull j refreshLayout) {
+    public void onRefresh(@NonNull RefreshLayout refreshLayout) {
         activity.pageNumber = 1;
         activity.presenter.loadOrderList(activity.businessType, activity.pageNumber, activity.pageSize, 0, activity.searchEditText.getText().toString().trim());
     }

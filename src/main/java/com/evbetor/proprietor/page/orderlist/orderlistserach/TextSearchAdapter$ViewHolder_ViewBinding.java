@@ -22,8 +22,8 @@ public class TextSearchAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TextSearchAdapter$ViewHolder_ViewBinding(TextSearchAdapter.ViewHolder holder, View source) {
         this.holder = holder;
 
-        holder.tvSearch = Utils.c(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
-        holder.llSearch = Utils.c(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
+        holder.tvSearch = Utils.findRequiredViewAsType(source, R.id.tv_search, "field 'tvSearch'", TextView.class);
+        holder.llSearch = Utils.findRequiredViewAsType(source, R.id.ll_search, "field 'llSearch'", LinearLayout.class);
     }
 
     @Override

@@ -2,11 +2,11 @@ package com.evbetor.proprietor.page.transbilldetail.transbilldetail;
 
 import java.util.List;
 
-import com.coder.zzq.smartshow.dialog.j;
-import com.coder.zzq.smartshow.dialog.w;
+import com.coder.zzq.smartshow.dialog.DialogBtnClickListener;
+import com.coder.zzq.smartshow.dialog.SmartDialog;
 import com.evbetor.baselib.view.CustomToast;
 
-class AbandonReasonConfirmListener implements j {
+class AbandonReasonConfirmListener implements DialogBtnClickListener {
     final private TransBillDetailFragment fragment;
     final private List reasonIds;
 
@@ -20,7 +20,7 @@ class AbandonReasonConfirmListener implements j {
      * brings up a toast.
      */
     @Override
-    public void a(w dialog, int which1, Object inputObject) {
+    public void onBtnClick(SmartDialog dialog, int which1, Object inputObject) {
         String str;
 
         if (inputObject.toString().length() > 50) {
@@ -32,7 +32,7 @@ class AbandonReasonConfirmListener implements j {
                 //添加进来
                 reasonIds.add(fragment.transBillId);
                 ((WayBillDetailPresenter) fragment.presenter).abandonWaybills(0, reasonIds, inputObject.toString());
-                dialog.a();
+                dialog.dismiss();
                 return;
             }
         }

@@ -20,6 +20,6 @@ class BillMakerClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        org.greenrobot.eventbus.EventBus.c().c(new CallPhoneEventBean(wayBill.getBillMakerMobile()));
+        org.greenrobot.eventbus.EventBus.getDefault().post(new CallPhoneEventBean(wayBill.getBillMakerMobile()));
     }
 }

@@ -22,6 +22,6 @@ class CallDriverClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View v) {
-        EventBus.getDefault().c(new CallPhoneEventBean(wayBill.getConsignerContactNumber()));
+        EventBus.getDefault().post(new CallPhoneEventBean(wayBill.getConsignerContactNumber()));
     }
 }

@@ -23,6 +23,6 @@ class RecipientContactClickListener implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Wraps the number in a CallPhoneEventBean for EventBus.
-        EventBus.c().c(new CallPhoneEventBean(wayBill.getRecipientContactNumber()));
+        EventBus.getDefault().post(new CallPhoneEventBean(wayBill.getRecipientContactNumber()));
     }
 }

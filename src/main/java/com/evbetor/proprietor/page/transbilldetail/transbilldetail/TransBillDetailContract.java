@@ -8,7 +8,7 @@ import com.evbetor.proprietor.bean.WayBliiBean;
 import java.util.HashMap;
 import java.util.List;
 
-import rx.la;
+import rx.Observable;
 
 /**
  * Contract for the transport bill detail screen: view callbacks, presenter actions and the service
@@ -63,28 +63,28 @@ public interface TransBillDetailContract {
     }
 
     /**
-     * Each call returns an la of BaseBean. Abandon and finish use the raw BaseBean, which carries
+     * Each call returns an Observable of BaseBean. Abandon and finish use the raw BaseBean, which carries
      * no typed payload.
      */
     interface TransBillDetailService{
         /**
          * 获取订单详情
          */
-        la<BaseBean<WayBliiBean>> getWaybillInfo(Long waybillId);
+        Observable<BaseBean<WayBliiBean>> getWaybillInfo(Long waybillId);
 
         /**
          * 查询预定义词数据
          */
-        la<BaseBean<ExtendsWordBean>> getExtendsWords(HashMap<String, String> properties);
+        Observable<BaseBean<ExtendsWordBean>> getExtendsWords(HashMap<String, String> properties);
 
         /**
          * 运单作废
          */
-        la<BaseBean> abandonWaybills(List<Long> confirmWaybillIds,String abandonedReason);
+        Observable<BaseBean> abandonWaybills(List<Long> confirmWaybillIds,String abandonedReason);
 
         /**
          * 完结运单
          */
-        la<BaseBean> finishWaybill(Long transBillId);
+        Observable<BaseBean> finishWaybill(Long transBillId);
     }
 }

@@ -17,8 +17,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.bumptech.glide.Glide;
 import com.evbetor.baselib.base.dialog.BaseDialogFragment;
 import com.evbetor.baselib.utils.DensityUtil;
@@ -677,11 +677,11 @@ public class TransBillDetailFragment extends BaseDialogFragment<WayBillDetailPre
                 return;
             case R.id.tv_cancel:
                 ArrayList items = new ArrayList<>(1);
-                new com.coder.zzq.smartshow.dialog.m().a("是否作废运单")
-                        .d("作废理由").b(100)
-                        .d(true)
-                        .b("确定", new AbandonReasonConfirmListener(this, items))
-                        .b(getActivity());
+                new com.coder.zzq.smartshow.dialog.InputTextDialog().title("是否作废运单")
+                        .hint("作废理由").inputAtMost(100)
+                        .clearInputPerShow(true)
+                        .confirmBtn("确定", new AbandonReasonConfirmListener(this, items))
+                        .showInActivity(getActivity());
                 return;
             case R.id.ll_call_driver:
                 EventBus.getDefault().post(new CallPhoneEventBean(wayBill.getDriverMobile()));
@@ -695,7 +695,7 @@ public class TransBillDetailFragment extends BaseDialogFragment<WayBillDetailPre
                     intent.putExtra("showTopbar", true);
                     intent.putExtra("transBillId", String.valueOf(wayBill.getId()));
                     intent.putExtra("title", "拼单列表");
-                    url = getString(R.string.owner_spell_goods, Na.c().g("h5_base_url"), CurrentUser.getCurrentUser().getAccess_token(), wayBill.getTransBillNo());
+                    url = getString(R.string.owner_spell_goods, SPUtils.getInstance().getString("h5_base_url"), CurrentUser.getCurrentUser().getAccess_token(), wayBill.getTransBillNo());
                     intent.putExtra("url", url);
                     break;
                 } else {
@@ -705,7 +705,7 @@ public class TransBillDetailFragment extends BaseDialogFragment<WayBillDetailPre
             case R.id.tv_see_pound:
                 intent = new Intent(getActivity(), PoundDataWebViewActivity.class);
                 intent.putExtra("showTopbar", false);
-                url = getString(R.string.pound_data, Na.c().g("h5_base_url"), Ma.f("access_token"), wayBill.getTransBillNo());
+                url = getString(R.string.pound_data, SPUtils.getInstance().getString("h5_base_url"), SPStaticUtils.getString("access_token"), wayBill.getTransBillNo());
                 intent.putExtra("url", url);
                 break;
             default:

@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.transbilldetail.transbilldetail;
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
- * Sends clicks to the fragment's onViewClicked. The ButterKnife DebouncingClickListener base drops
+ * Sends clicks to the fragment's onViewClicked. The ButterKnife DebouncingOnClickListener base drops
  * rapid repeat clicks.
  */
-class ViewClickListener3 extends DebouncingClickListener {
+class ViewClickListener3 extends DebouncingOnClickListener {
     final TransBillDetailFragment_ViewBinding binding;
     final TransBillDetailFragment fragment;
 
@@ -18,7 +18,7 @@ class ViewClickListener3 extends DebouncingClickListener {
     }
 
     @Override
-    public void a(View view) {
+    public void doClick(View view) {
 
         fragment.onViewClicked(view);
 

@@ -43,7 +43,7 @@ public class TransBillStateFragment extends BaseDialogFragment<TransBillStatusPr
     protected void initView() {
         adapter = new TransBillStatusAdapter(activity);
         LinearLayoutManager layoutManager = new LinearLayoutManager(activity);
-        layoutManager.l(RecyclerView.VERTICAL);
+        layoutManager.setOrientation(RecyclerView.VERTICAL);
         recycleView.setLayoutManager(layoutManager);
         recycleView.setAdapter(adapter);
         // The "transBillId" argument is required. It must hold a numeric string, or Long.valueOf
@@ -54,13 +54,13 @@ public class TransBillStateFragment extends BaseDialogFragment<TransBillStatusPr
     @Override
     public void onPause() {
         super.onPause();
-        EventBus.c().g(this);
+        EventBus.getDefault().unregister(this);
     }
 
     @Override
     public void onResume() {
         super.onResume();
-        EventBus.c().e(this);
+        EventBus.getDefault().register(this);
         // Reloading on each resume keeps the list current after the dialog was hidden.
         presenter.loadStatus(Long.valueOf(transBillId));
     }
@@ -71,7 +71,7 @@ public class TransBillStateFragment extends BaseDialogFragment<TransBillStatusPr
      */
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onRefreshEvent(RefreshEventBean refreshEventBean) {
-        EventBus.c().f(refreshEventBean);
+        EventBus.getDefault().removeStickyEvent(refreshEventBean);
         presenter.loadStatus(Long.valueOf(transBillId));
     }
 

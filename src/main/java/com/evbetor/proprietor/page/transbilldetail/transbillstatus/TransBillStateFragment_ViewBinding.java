@@ -21,7 +21,7 @@ public class TransBillStateFragment_ViewBinding implements Unbinder {
     @UiThread
     public TransBillStateFragment_ViewBinding(TransBillStateFragment target, View view) {
         this.target = target;
-        target.recycleView = Utils.c(view, R.id.recycleview, "field 'recycleView'", RecyclerView.class);
+        target.recycleView = Utils.findRequiredViewAsType(view, R.id.recycleview, "field 'recycleView'", RecyclerView.class);
     }
 
     @Override

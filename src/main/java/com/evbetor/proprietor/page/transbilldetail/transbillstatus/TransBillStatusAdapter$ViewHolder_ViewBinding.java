@@ -23,11 +23,11 @@ public class TransBillStatusAdapter$ViewHolder_ViewBinding implements Unbinder {
     public TransBillStatusAdapter$ViewHolder_ViewBinding(TransBillStatusAdapter.ViewHolder target, View view) {
         this.target = target;
 
-        target.vewTop = Utils.a(view,R.id.vew_top,"field 'vewTop'");
-        target.vewPoint = Utils.c(view,R.id.vew_point,"field 'vewPoint'",ImageView.class);
-        target.vewBottom = Utils.a(view,R.id.vew_bottom,"field 'vewBottom'");
-        target.tvTime =Utils.c(view,R.id.tv_time,"field 'tvTime'",TextView.class);
-        target.tvStatus = Utils.c(view,R.id.tv_status,"field 'tvStatus'",TextView.class);
+        target.vewTop = Utils.findRequiredView(view,R.id.vew_top,"field 'vewTop'");
+        target.vewPoint = Utils.findRequiredViewAsType(view,R.id.vew_point,"field 'vewPoint'",ImageView.class);
+        target.vewBottom = Utils.findRequiredView(view,R.id.vew_bottom,"field 'vewBottom'");
+        target.tvTime =Utils.findRequiredViewAsType(view,R.id.tv_time,"field 'tvTime'",TextView.class);
+        target.tvStatus = Utils.findRequiredViewAsType(view,R.id.tv_status,"field 'tvStatus'",TextView.class);
 
     }
 

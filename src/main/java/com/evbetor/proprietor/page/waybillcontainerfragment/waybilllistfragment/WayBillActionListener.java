@@ -2,8 +2,8 @@ package com.evbetor.proprietor.page.waybillcontainerfragment.waybilllistfragment
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Ma;
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.WayBliiBean;
@@ -32,7 +32,7 @@ class WayBillActionListener extends ItemEventListener<WayBliiBean, WayBillAdapte
       intent.putExtra("showTopbar", false);
       // These three values fill the placeholders of R.string.pound_data in this order, so they
       // must follow the order the string expects.
-      intent.putExtra("url", fragment.getString(R.string.pound_data, Na.c().g("h5_base_url"), Ma.f("access_token"),
+      intent.putExtra("url", fragment.getString(R.string.pound_data, SPUtils.getInstance().getString("h5_base_url"), SPStaticUtils.getString("access_token"),
               bean.getTransBillNo()));
       fragment.startActivity(intent);
     }

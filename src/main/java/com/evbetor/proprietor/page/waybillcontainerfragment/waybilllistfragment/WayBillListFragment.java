@@ -45,8 +45,8 @@ public class WayBillListFragment extends BaseDialogFragment<WayBillPresenterImpl
     private GssBaseBean lastResponse;
 
     private void stopRefreshing() {
-        refreshLayout.c();
-        refreshLayout.f();
+        refreshLayout.finishRefresh();
+        refreshLayout.finishLoadMore();
     }
 
     @Override
@@ -74,7 +74,7 @@ public class WayBillListFragment extends BaseDialogFragment<WayBillPresenterImpl
         adapter.setListener(new WayBillActionListener(this));
 
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
-        refreshLayout.a(new WayBillListLoadMoreListener(this));
+        refreshLayout.setOnLoadMoreListener(new WayBillListLoadMoreListener(this));
     }
 
     @Override
@@ -98,7 +98,7 @@ public class WayBillListFragment extends BaseDialogFragment<WayBillPresenterImpl
     public void onWayBillCancelled(int position) {
         CustomToast.showToast(activity, "运单作废成功");
         adapter.removeAt(position);
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -118,7 +118,7 @@ public class WayBillListFragment extends BaseDialogFragment<WayBillPresenterImpl
             // Compares the items held with the server total. With a total of 23 and pageSize 10,
             // the two match after the third page (10 + 10 + 3).
             if (bills != null && bills.getRecords() != null && adapter.getItems().size() == bills.getTotal()) {
-                refreshLayout.h();
+                refreshLayout.finishLoadMoreWithNoMoreData();
             }
         }
     }
@@ -127,14 +127,14 @@ public class WayBillListFragment extends BaseDialogFragment<WayBillPresenterImpl
     public void onRefreshEvent(RefreshEventBean refreshEventBean) {
         // The sticky event is removed so the next register in onResume does not deliver it again.
         EventBus.getDefault().removeStickyEvent(RefreshEventBean.class);
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Subscribe(sticky = true, threadMode = ThreadMode.MAIN)
     public void onTransBillListEvent(TransBillListEventBean transBillListEventBean) {
         // Removed for the same reason as the refresh event above.
         EventBus.getDefault().removeStickyEvent(TransBillListEventBean.class);
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -156,7 +156,7 @@ public class WayBillListFragment extends BaseDialogFragment<WayBillPresenterImpl
     @Override
     public void onFinishSuccess() {
         CustomToast.showToast(activity, "运单结束成功");
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class WayBillListFragment extends BaseDialogFragment<WayBillPresenterImpl
     @Override
     protected void loadData() {
         super.loadData();
-        refreshLayout.i();
+        refreshLayout.autoRefresh();
     }
 
 }

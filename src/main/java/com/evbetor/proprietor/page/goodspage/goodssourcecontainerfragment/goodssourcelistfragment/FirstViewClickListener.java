@@ -2,13 +2,13 @@ package com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.goods
 
 import android.view.View;
 
-import butterknife.internal.DebouncingClickListener;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Debounced, so a rapid second tap is dropped. The tapped view is forwarded to
  * adapter.onViewClicked.
  */
-class FirstViewClickListener extends DebouncingClickListener {
+class FirstViewClickListener extends DebouncingOnClickListener {
     final GoodsSourceAdapter_ViewBinding binding;
     final GoodsSourceAdapter adapter;
 

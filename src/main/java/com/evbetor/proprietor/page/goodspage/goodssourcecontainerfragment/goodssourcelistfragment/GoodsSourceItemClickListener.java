@@ -2,7 +2,7 @@ package com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.goods
 
 import android.content.Intent;
 
-import com.blankj.utilcode.util.Na;
+import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.baselib.brower.CustomWebActivity;
 import com.evbetor.baselib.view.CustomToast;
@@ -86,7 +86,7 @@ class GoodsSourceItemClickListener extends ItemEventListener<GoodsDetailBean, Go
             intent.setClass(fragment.getActivity(), CustomWebActivity.class);
             // The page URL is filled from a string resource with the base URL, the current access
             // token and the goods number. The web page is shown without a top bar.
-            intent.putExtra("url", fragment.getString(R.string.change_trans_bill_price,Na.c().g("h5_base_url"),CurrentUser.getCurrentUser().getAccess_token(),bean.getDependNum()));
+            intent.putExtra("url", fragment.getString(R.string.change_trans_bill_price,SPUtils.getInstance().getString("h5_base_url"),CurrentUser.getCurrentUser().getAccess_token(),bean.getDependNum()));
             intent.putExtra("showTopbar", false);
         }else if (action == 265){//抢单
             ((GoodsSourcePresenter)fragment.presenter).setGoodsFlag(position,bean.getDependNum(),!bean.getGrabSheet());

@@ -57,8 +57,8 @@ public class GoodsSourceListFragment extends BaseDialogFragment<GoodsSourcePrese
    * spinner is left running.
    */
   final void stopRefreshing() {
-    refreshLayout.c();
-    refreshLayout.f();
+    refreshLayout.finishRefresh();
+    refreshLayout.finishLoadMore();
   }
 
   @Override protected GoodsSourcePresenter createPresenter() {
@@ -72,13 +72,13 @@ public class GoodsSourceListFragment extends BaseDialogFragment<GoodsSourcePrese
   @Override protected void initView() {
     adapter = new GoodsSourceAdapter(getActivity());
     final LinearLayoutManager lm = new LinearLayoutManager(activity);
-    lm.l(1);
+    lm.setOrientation(1);
     recycleView.setLayoutManager(lm);
     recycleView.setAdapter(adapter);
 
-    refreshLayout.a(new PullRefreshListener(this));
+    refreshLayout.setOnRefreshListener(new PullRefreshListener(this));
 
-    refreshLayout.a(new LoadMoreListener(this));
+    refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
 
     adapter.setListener(new GoodsSourceItemClickListener(this));
   }
@@ -136,7 +136,7 @@ public class GoodsSourceListFragment extends BaseDialogFragment<GoodsSourcePrese
    */
   @Subscribe(sticky = true, threadMode = ThreadMode.MAIN) public void onRefreshEvent(
       RefreshEventBean event) {
-    refreshLayout.i();
+    refreshLayout.autoRefresh();
   }
 
   @Override public void showError(String message) {
@@ -156,18 +156,18 @@ public class GoodsSourceListFragment extends BaseDialogFragment<GoodsSourcePrese
   }
 
   @Override public void onPause() {
-    EventBus.c().g(this);
+    EventBus.getDefault().unregister(this);
     super.onPause();
   }
 
   @Override public void onResume() {
     super.onResume();
-    EventBus.c().e(this);
+    EventBus.getDefault().register(this);
   }
 
   @Override protected void loadData() {
     super.loadData();
-    refreshLayout.i();
+    refreshLayout.autoRefresh();
 
   }
 
@@ -181,6 +181,6 @@ public class GoodsSourceListFragment extends BaseDialogFragment<GoodsSourcePrese
 
   @Override public void refreshList() {
     CustomToast.showToast(activity,"货源单已终止");
-    refreshLayout.i();
+    refreshLayout.autoRefresh();
   }
 }

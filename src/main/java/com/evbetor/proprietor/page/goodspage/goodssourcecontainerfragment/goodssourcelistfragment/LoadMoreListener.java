@@ -20,11 +20,11 @@ class LoadMoreListener implements OnLoadMoreListener {
         // Stops once the loaded count equals the server total, e.g. 23 of 23. While sourcePage is
         // still null, the next page is requested anyway.
         if (fragment.sourcePage != null &&fragment.sourcePage.getTotal() == this.fragment.adapter.getItems().size()) {
-            refreshLayout.h();
+            refreshLayout.finishLoadMoreWithNoMoreData();
             this.fragment.stopRefreshing();
             return;
         }
-        refreshLayout.o(true);
+        refreshLayout.setEnableLoadMore(true);
         // Advances before the request, so the presenter receives the new page index.
         this.fragment.pageIndex++;
         (this.fragment.presenter).loadGoodsList(this.fragment.pageIndex, this.fragment.pageSize,this.fragment.getArguments().getString("type"), "");
