@@ -1,16 +1,16 @@
 package com.evbetor.baselib.adapter;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.z;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import java.util.List;
 
 /**
  * setData must run before the pager asks for a count or a page; both fields start null.
  */
-public class TabFragmentAdapter extends z {
+public class TabFragmentAdapter extends FragmentPagerAdapter {
     private List<Fragment> fragments;
     private String[] titles;
     public TabFragmentAdapter(FragmentManager fragmentManager) {
@@ -18,7 +18,7 @@ public class TabFragmentAdapter extends z {
     }
 
     @Override
-    public Fragment a(int position) {
+    public Fragment getItem(int position) {
         return fragments.get(position);
     }
 
@@ -33,7 +33,7 @@ public class TabFragmentAdapter extends z {
         return titles.length;
     }
 
-    @H
+    @Nullable
     @Override
     public CharSequence getPageTitle(int position) {
         return titles[position];

@@ -23,7 +23,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 import androidx.annotation.RequiresApi;
 import androidx.appcompat.app.AlertDialog;
 
@@ -90,9 +90,9 @@ public abstract class BaseActivity<T extends MvpPresenter> extends DecorBaseView
         tvCancel = (TextView) mMessageV.findViewById(R.id.tv_cancel);
         llCancel = (LinearLayout) mMessageV.findViewById(R.id.ll_cancel);
         tvSubmit = (TextView) mMessageV.findViewById(R.id.tv_submit);
-        messageBuilder.b(mMessageV);
-        messageBuilder.a(false);
-        messageDialog = messageBuilder.a();
+        messageBuilder.setView(mMessageV);
+        messageBuilder.setCancelable(false);
+        messageDialog = messageBuilder.create();
         dialogWindow = messageDialog.getWindow();
         // A transparent background lets the inflated layout draw its own shape.
         dialogWindow.setBackgroundDrawable(new ColorDrawable(0));
@@ -261,7 +261,7 @@ public abstract class BaseActivity<T extends MvpPresenter> extends DecorBaseView
     }
 
     @Override
-    protected void onCreate(@H Bundle savedInstanceState) {
+    protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Added here and removed in onDestroy, keeping ActivityStack in step with live screens.
         ActivityStack.getInstance().addActivity(this);

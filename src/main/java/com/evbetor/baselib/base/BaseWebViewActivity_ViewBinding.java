@@ -2,8 +2,8 @@ package com.evbetor.baselib.base;
 
 import android.view.View;
 
-import androidx.annotation.V;
-import androidx.annotation.i;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 import butterknife.Unbinder;
 import butterknife.internal.Utils;
@@ -14,21 +14,21 @@ import com.evbetor.baselib.brower.CustomWebView;
 public class BaseWebViewActivity_ViewBinding implements Unbinder {
   private BaseWebViewActivity target;
 
-  @V
+  @UiThread
   public BaseWebViewActivity_ViewBinding(BaseWebViewActivity target) {
     // Binds against the window's decor view, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @V
+  @UiThread
   public BaseWebViewActivity_ViewBinding(BaseWebViewActivity target, View source) {
     this.target = target;
 
-    target.webView = Utils.c(source, R.id.webview, "field 'webView'", CustomWebView.class);
+    target.webView = Utils.findRequiredViewAsType(source, R.id.webview, "field 'webView'", CustomWebView.class);
   }
 
   @Override
-  @i
+  @CallSuper
   public void unbind() {
     BaseWebViewActivity target = this.target;
     // Unbinding twice throws; dropping target lets the activity be collected.

@@ -1,6 +1,6 @@
 package com.evbetor.baselib.logger;
 
-import d.c.a.k;
+import com.orhanobut.logger.Logger;
 
 public class LogUtil {
 
@@ -11,14 +11,14 @@ public class LogUtil {
         if (!isEnabled()) {
             return;
         }
-        k.a((Object) content);
+        Logger.d((Object) content);
     }
 
     public static void logVerbose(String tag, String content) {
         if (!isEnabled()) {
             return;
         }
-        k.a((Object) (tag + " == " + content));
+        Logger.d((Object) (tag + " == " + content));
     }
 
     public static boolean isEnabled() {
@@ -30,42 +30,42 @@ public class LogUtil {
         if (!isEnabled()) {
             return;
         }
-        k.b(content);
+        Logger.d(content);
     }
 
     public static void logDebug(String tag, String content) {
         if (!isEnabled()) {
             return;
         }
-        k.b(tag + " == " + content);
+        Logger.d(tag + " == " + content);
     }
 
     public static void logInfo(String content) {
         if (!isEnabled()) {
             return;
         }
-        k.c(content);
+        Logger.i(content);
     }
 
     public static void logInfo(String tag, String content) {
         if (!isEnabled()) {
             return;
         }
-        k.c(tag + " == " + content);
+        Logger.i(tag + " == " + content);
     }
 
     public static void logError(String content) {
         if (!isEnabled()) {
             return;
         }
-        k.e(content);
+        Logger.e(content);
     }
 
     public static void logError(String tag, String content) {
         if (!isEnabled()) {
             return;
         }
-        k.e(tag + " == " + content);
+        Logger.e(tag + " == " + content);
     }
 
 }

@@ -5,9 +5,9 @@ import android.util.Log;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import d.c.a.i;
+import com.orhanobut.logger.LogStrategy;
 
-public class PrefixedLogPrinter implements i {
+public class PrefixedLogPrinter implements LogStrategy {
     private int lastPrefix;
 
     // 随机0-9前缀，且与上一次不同
@@ -20,7 +20,7 @@ public class PrefixedLogPrinter implements i {
     }
 
     @Override
-    public void a(int priority, @Nullable String tag, @NonNull String message) {
+    public void log(int priority, @Nullable String tag, @NonNull String message) {
         Log.println(priority, nextPrefix() + tag, message);
     }
 }

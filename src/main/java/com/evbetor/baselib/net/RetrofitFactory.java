@@ -5,9 +5,12 @@ import com.evbetor.baselib.net.okhttp.OkHttpClientFactory;
 import com.evbetor.baselib.net.okhttp.OkType;
 import com.evbetor.baselib.net.okhttp.converter.CustomConverterFactory;
 
-import g.w;
+import retrofit2.Converter;
+import retrofit2.Retrofit;
 
 import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 /**
  * Retrofit的工厂类
@@ -15,38 +18,38 @@ import retrofit2.adapter.rxjava.RxJavaCallAdapterFactory;
 public abstract class RetrofitFactory {
     public static int environment = 0;
 
-    private static w defaultRetrofit;
+    private static Retrofit defaultRetrofit;
     /**
      * json的Retrofit对象
      */
-    private static w jsonRetrofit;
+    private static Retrofit jsonRetrofit;
     /**
      * 自定义converter的Retrofit对象
      */
-    private static w plainRetrofit;
+    private static Retrofit plainRetrofit;
 
     /**
      * 自定义时间格式的Retrofit对象
      */
-    private static w dateRetrofit;
+    private static Retrofit dateRetrofit;
 
     /**
      * 无证书校验的Retrofit对象
      */
-    private static w noCerRetrofit;
+    private static Retrofit noCerRetrofit;
 
 
-    protected static w getDefaultRetrofit(final String baseUr) {
+    protected static Retrofit getDefaultRetrofit(final String baseUr) {
 
         if (defaultRetrofit == null) {
             CustomConverterFactory converterFactory = CustomConverterFactory.create();
 
-            defaultRetrofit = new w.a_2()
-                    .a(baseUr)
-                    .a(converterFactory)
-                    .a(RxJavaCallAdapterFactory.a())
-                    .a(OkHttpClientFactory.getClient(OkType.COMMON))
-                    .a();
+            defaultRetrofit = new Retrofit.Builder()
+                    .baseUrl(baseUr)
+                    .addConverterFactory(converterFactory)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(OkHttpClientFactory.getClient(OkType.COMMON))
+                    .build();
         }
 
         return defaultRetrofit;
@@ -59,13 +62,13 @@ public abstract class RetrofitFactory {
      * @param factory converter工厂
      * @return 使用指定Converter的Retrofit
      */
-    protected static w createRetrofit(String baseUrl, g.e_2.a_2 factory) {
-        return new w.a_2()
-                .a(baseUrl)
-                .a(factory)
-                .a(RxJavaCallAdapterFactory.a())
-                .a(OkHttpClientFactory.getClient(OkType.COMMON))
-                .a();
+    protected static Retrofit createRetrofit(String baseUrl, Converter.Factory factory) {
+        return new Retrofit.Builder()
+                .baseUrl(baseUrl)
+                .addConverterFactory(factory)
+                .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                .client(OkHttpClientFactory.getClient(OkType.COMMON))
+                .build();
     }
 
 
@@ -89,34 +92,34 @@ public abstract class RetrofitFactory {
      * @param baseUrl 根地址
      * @return 使用自定义converter的Retrofit对象
      */
-    protected static w getPlainRetrofit(final String baseUrl) {
+    protected static Retrofit getPlainRetrofit(final String baseUrl) {
         if (plainRetrofit == null) {
             CustomConverterFactory converterFactory = CustomConverterFactory.create();
 
-            plainRetrofit = new w.a_2()
-                    .a(baseUrl)
-                    .a(converterFactory)
-                    .a(RxJavaCallAdapterFactory.a())
-                    .a(OkHttpClientFactory.getClient(OkType.COMMON))
-                    .a();
+            plainRetrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(converterFactory)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(OkHttpClientFactory.getClient(OkType.COMMON))
+                    .build();
         }
         return plainRetrofit;
     }
 
 
 
-    public static w getDateRetrofit(String baseUrl) {
+    public static Retrofit getDateRetrofit(String baseUrl) {
         if (dateRetrofit == null) {
-            g.a.a.a_2 f = g.a.a.a_2.a(
+            GsonConverterFactory f = GsonConverterFactory.create(
                     new GsonBuilder().setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ").create()
             );
 
-            dateRetrofit = new w.a_2()
-                    .a(baseUrl)
-                    .a(f)
-                    .a(RxJavaCallAdapterFactory.a())
-                    .a(OkHttpClientFactory.getClient(OkType.NO_CER))
-                    .a();
+            dateRetrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(f)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(OkHttpClientFactory.getClient(OkType.NO_CER))
+                    .build();
         }
         return dateRetrofit;
     }
@@ -130,21 +133,21 @@ public abstract class RetrofitFactory {
      * @param baseUrl 根地址
      * @return 不做证书校验的Retrofit对象
      */
-    protected static w getNoCerRetrofit(final String baseUrl) {
-        if (noCerRetrofit == null || !noCerRetrofit.a().equals(baseUrl)) {
-            g.a.b.c_2 f = g.a.b.c_2.a();
+    protected static Retrofit getNoCerRetrofit(final String baseUrl) {
+        if (noCerRetrofit == null || !noCerRetrofit.baseUrl().equals(baseUrl)) {
+            ScalarsConverterFactory f = ScalarsConverterFactory.create();
 
-            noCerRetrofit = new w.a_2()
-                    .a(baseUrl)
-                    .a(f)
-                    .a(RxJavaCallAdapterFactory.a())
-                    .a(OkHttpClientFactory.getClient(OkType.NO_CER))// 不做证书校验的okHttpClient
-                    .a();
+            noCerRetrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(f)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(OkHttpClientFactory.getClient(OkType.NO_CER))// 不做证书校验的okHttpClient
+                    .build();
         }
         return noCerRetrofit;
     }
 
-    private static w commonRetrofit;
+    private static Retrofit commonRetrofit;
 
     /**
      * 获取通用的Retrofit对象
@@ -152,16 +155,16 @@ public abstract class RetrofitFactory {
      * @param baseUrl 根地址
      * @return 通用的Retrofit对象
      */
-    protected static w getCommonRetrofit(final String baseUrl) {
+    protected static Retrofit getCommonRetrofit(final String baseUrl) {
         if (commonRetrofit == null) {
-            g.a.b.c_2 f = g.a.b.c_2.a();
+            ScalarsConverterFactory f = ScalarsConverterFactory.create();
 
-            commonRetrofit = new w.a_2()
-                    .a(baseUrl)
-                    .a(f)
-                    .a(RxJavaCallAdapterFactory.a())
-                    .a(OkHttpClientFactory.getClient(OkType.COMMON))
-                    .a();
+            commonRetrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(f)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(OkHttpClientFactory.getClient(OkType.COMMON))
+                    .build();
         }
         return commonRetrofit;
     }
@@ -173,16 +176,16 @@ public abstract class RetrofitFactory {
      * @return json解析
      * 请求和响应都使用json解析
      */
-    protected static w getJsonRetrofit(final String baseUrl) {
+    protected static Retrofit getJsonRetrofit(final String baseUrl) {
         if (jsonRetrofit == null) {
-            g.a.a.a_2 f = g.a.a.a_2.a();
+            GsonConverterFactory f = GsonConverterFactory.create();
 
-            jsonRetrofit = new w.a_2()
-                    .a(baseUrl)
-                    .a(f)
-                    .a(RxJavaCallAdapterFactory.a())
-                    .a(OkHttpClientFactory.getClient(OkType.COMMON))
-                    .a();
+            jsonRetrofit = new Retrofit.Builder()
+                    .baseUrl(baseUrl)
+                    .addConverterFactory(f)
+                    .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
+                    .client(OkHttpClientFactory.getClient(OkType.COMMON))
+                    .build();
         }
         return jsonRetrofit;
     }

@@ -8,11 +8,11 @@ import android.text.TextUtils;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import com.evbetor.baselib.utils.QRCodeUtil.zxing.BarcodeFormat;
-import com.evbetor.baselib.utils.QRCodeUtil.zxing.BitMatrix;
-import com.evbetor.baselib.utils.QRCodeUtil.zxing.EncodeHintType;
-import com.evbetor.baselib.utils.QRCodeUtil.zxing.WriterException;
-import com.evbetor.baselib.utils.QRCodeUtil.zxing.m;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.EncodeHintType;
+import com.google.zxing.WriterException;
+import com.google.zxing.MultiFormatWriter;
 
 import java.util.Hashtable;
 
@@ -86,7 +86,7 @@ public class QrCodeGenerator {
                 localHashtable.put(EncodeHintType.MARGIN, margin);
             }
 
-            BitMatrix bitMatrix = new m().encode(paramString, BarcodeFormat.QR_CODE, size, size, localHashtable);
+            BitMatrix bitMatrix = new MultiFormatWriter().encode(paramString, BarcodeFormat.QR_CODE, size, size, localHashtable);
             int[] pixels = new int[size * size];
             Bitmap scaledQrBg = qrBg;
             if (qrBg != null) {

@@ -14,7 +14,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.annotation.H;
+import androidx.annotation.Nullable;
 
 import com.evbetor.baselib.R;
 import com.evbetor.baselib.utils.DensityUtil;
@@ -41,7 +41,7 @@ public class FormItemView extends LinearLayout {
 		super(context);
 	}
 
-	public FormItemView(Context context,@H AttributeSet attrs) {
+	public FormItemView(Context context,@Nullable AttributeSet attrs) {
 		super(context, attrs);
 		this.context = context;
 		this.attrs = attrs;
@@ -88,7 +88,7 @@ public class FormItemView extends LinearLayout {
 					+ "be used within a restricted context");
 		}
 		if (methodName != null) {
-			view.setOnClickListener(new DeclaredOnClickListener(this, methodName));
+			view.setOnClickListener(new MethodInvokingClickListener(this, methodName));
 		}
 	}
 

@@ -1,0 +1,28 @@
+package com.evbetor.baselib.net.okhttp.cookie;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Cookie;
+import okhttp3.CookieJar;
+import okhttp3.HttpUrl;
+
+/**
+ * 按域名保存在内存中的 Cookie
+ */
+public class CookieStore implements CookieJar {
+    private final Map<String, List<Cookie>> cookies = new HashMap<>();
+
+    @Override
+    public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
+        cookies.put(url.host(), list);
+    }
+
+    @Override
+    public synchronized List<Cookie> loadForRequest(HttpUrl url) {
+        List<Cookie> list = cookies.get(url.host());
+        return list != null ? list : new ArrayList<Cookie>();
+    }
+}
