@@ -12,8 +12,8 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.X;
-import com.coder.zzq.smartshow.dialog.d_2;
+import com.blankj.utilcode.util.KeyboardUtils;
+import com.coder.zzq.smartshow.dialog.ChooseListDialog;
 import com.google.gson.Gson;
 import com.evbetor.baselib.adapter.SimpleRecyclerAdapter;
 import com.evbetor.baselib.utils.CityPicker;
@@ -48,7 +48,7 @@ public class ExtendsWordAdapter
         if (!TextUtils.isEmpty(dic)) {
             Gson gson = new Gson();
             List options = (List) gson.fromJson(dic, (new SelectDictTypeToken(this)).getType());
-            (new d_2()).a("").d(3).c(R.color.colorPrimary).e(1).d(true).a(options).b("确定", new DictSelectDialogCallback(this, holder)).b((Activity) context);
+            (new ChooseListDialog()).title("").checkMarkPos(3).checkMarkColorRes(R.color.colorPrimary).choiceMode(1).useCubeMarkWhenMultipleChoice(true).items(options).confirmBtn("确定", new DictSelectDialogCallback(this, holder)).showInActivity((Activity) context);
         }
     }
 
@@ -290,7 +290,7 @@ public class ExtendsWordAdapter
                 labels.add(bean.getLabel());
             }
 
-            X.a(holder.valueEdit);
+            KeyboardUtils.hideSoftInput(holder.valueEdit);
             if (labels.size() > 0) {
                 CityPicker.showOptionsPicker(context, labels, new StringSelectCallback(this, holder)).show();
             }

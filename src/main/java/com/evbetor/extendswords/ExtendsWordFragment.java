@@ -37,7 +37,7 @@ public class ExtendsWordFragment extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-        recyclerView = rootView.findViewById(R.id.recycleView);
+        recyclerView = rootView.findViewById(R.id.recycleview);
 
         // The adapter uses the host activity as its context, which the multi-select dialog
         // requires.

@@ -25,7 +25,7 @@ import butterknife.ButterKnife;
  */
 public abstract class DecorBaseView extends AppCompatActivity {
 
-    protected Context context;
+    public Context context;
     protected ViewGroup toolbar;
     protected TextView titleText;
     protected ImageView leftImage;

@@ -1,6 +1,6 @@
 package com.evbetor.proprietor.bean;
 
-import com.blankj.utilcode.util.Ma;
+import com.blankj.utilcode.util.SPStaticUtils;
 
 public class UserInfoVo {
     private String corpSocialCreditCode;
@@ -16,11 +16,11 @@ public class UserInfoVo {
      * key added to all three methods.
      */
     public static void clearUserInfo(){
-        Ma.h("corp_social_credit_code");
-        Ma.h("vender_id");
-        Ma.h("mobile");
-        Ma.h("realName");
-        Ma.h("companyName");
+        SPStaticUtils.remove("corp_social_credit_code");
+        SPStaticUtils.remove("vender_id");
+        SPStaticUtils.remove("mobile");
+        SPStaticUtils.remove("realName");
+        SPStaticUtils.remove("companyName");
 
     }
 
@@ -29,11 +29,11 @@ public class UserInfoVo {
      */
     public  static UserInfoVo  getUserInfo(){
         UserInfoVo vo = new UserInfoVo();
-        vo.setCorpSocialCreditCode(Ma.f("corp_social_credit_code"));
-        vo.setVenderId(Ma.e("vender_id"));
-        vo.setMobile(Ma.f("mobile"));
-        vo.setRealName(Ma.f("realName"));
-        vo.setCompanyName(Ma.f("companyName"));
+        vo.setCorpSocialCreditCode(SPStaticUtils.getString("corp_social_credit_code"));
+        vo.setVenderId(SPStaticUtils.getLong("vender_id"));
+        vo.setMobile(SPStaticUtils.getString("mobile"));
+        vo.setRealName(SPStaticUtils.getString("realName"));
+        vo.setCompanyName(SPStaticUtils.getString("companyName"));
         return  vo;
     }
     /**
@@ -41,11 +41,11 @@ public class UserInfoVo {
      * corp_social_credit_code is written, so later keys are left unwritten.
      */
     public static  void saveUserInfo(UserInfoVo vo){
-        Ma.b("corp_social_credit_code",vo.getCorpSocialCreditCode());
-        Ma.b("vender_id",vo.getVenderId().longValue());
-        Ma.b("mobile",vo.getMobile());
-        Ma.b("realName",vo.getRealName());
-        Ma.b("companyName",vo.getCompanyName());
+        SPStaticUtils.put("corp_social_credit_code",vo.getCorpSocialCreditCode());
+        SPStaticUtils.put("vender_id",vo.getVenderId().longValue());
+        SPStaticUtils.put("mobile",vo.getMobile());
+        SPStaticUtils.put("realName",vo.getRealName());
+        SPStaticUtils.put("companyName",vo.getCompanyName());
     }
 
 

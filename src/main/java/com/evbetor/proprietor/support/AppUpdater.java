@@ -19,7 +19,7 @@ import androidx.annotation.RequiresApi;
 import androidx.core.app.NotificationCompat;
 import androidx.core.content.FileProvider;
 
-import com.blankj.utilcode.util.mb;
+import com.blankj.utilcode.util.ToastUtils;
 import com.evbetor.baselib.logger.LogUtil;
 import com.evbetor.proprietor.R;
 
@@ -53,7 +53,7 @@ public class AppUpdater {
     /** 下载错误 */
     static final int DOWNLOAD_ERROR = 2;
 
-    private File apkFile;
+    File apkFile;
 
     public static boolean downloading = false;
 
@@ -92,34 +92,34 @@ public class AppUpdater {
     private void initNotification() {
         notificationManager = (NotificationManager) activity.getSystemService(Context.NOTIFICATION_SERVICE);
         notificationBuilder = new NotificationCompat.Builder(activity);
-        notificationBuilder.d("正在更新...")
-                .g(R.mipmap.ic_launcher)
+        notificationBuilder.setContentTitle("正在更新...")
+                .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher))
-                .c(4).f(2).a(false)
-                .c((CharSequence) "下载进度:0%")
+                .setDefaults(4).setPriority(2).setAutoCancel(false)
+                .setContentText((CharSequence) "下载进度:0%")
                 .setProgress(100, 0, false);
-        notification = notificationBuilder.a();
+        notification = notificationBuilder.build();
     }
 
 
     /**
      * 安装APP，需要安装权限（ REQUEST_INSTALL_PACKAGES）
      */
-    final void installApk() {
+    public final void installApk() {
         if (!apkFile.exists()) return;
 
         Intent i = new Intent(Intent.ACTION_VIEW);
         i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             //provider authorities
-            Uri apkUri = FileProvider.getUriForFile(activity, " com.evbetor.proprietor.provider", apkFile);
+            Uri apkUri = FileProvider.getUriForFile(activity, "com.evbetor.proprietor.provider", apkFile);
             //Granting Temporary Permissions to a URI
             i.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
             i.setDataAndType(apkUri, "application/vnd.android.package-archive");
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
                 boolean hasInstallPermission = activity.getPackageManager().canRequestPackageInstalls();
                 if (!hasInstallPermission) {
-                    mb.a("请授权安装权限即可体验最新版本");
+                    ToastUtils.showShort("请授权安装权限即可体验最新版本");
                     openUnknownSourcesSettings();
                 }
             }
@@ -160,7 +160,7 @@ public class AppUpdater {
         String url = "http://download.example/";
         Uri uri = Uri.parse(url);
         Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-        com.blankj.utilcode.util.a_2.a(intent);
+        com.blankj.utilcode.util.ActivityUtils.startActivity(intent);
     }
 
     public interface DownloadListener{
@@ -205,6 +205,7 @@ public class AppUpdater {
         long startTime = System.currentTimeMillis();
         LogUtil.logInfo("DOWNLOAD", "startTime=" + startTime);
         OkHttpClient client = new OkHttpClient();
+        initNotification();
         listener.onStart();
         Request request = new Request.Builder().url(url).build();
         client.newCall(request).enqueue(new DownloadCallback(this, url, listener, startTime));

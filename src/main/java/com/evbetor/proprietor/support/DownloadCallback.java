@@ -50,7 +50,7 @@ class DownloadCallback implements Callback {
             //获取apk名称，去掉链接中的查询参数
             int queryIndex = url.lastIndexOf("?");
             String apkName = url.substring(url.lastIndexOf("/") + 1, queryIndex == -1 ? url.length() : queryIndex);
-            File apkFile = new File(savePath, apkName);
+            File apkFile = owner.apkFile = new File(savePath, apkName);
             fos = new FileOutputStream(apkFile);
             long sum = 0;
             while ((len = is.read(buf)) != -1) {
@@ -59,8 +59,8 @@ class DownloadCallback implements Callback {
                 //当前进度
                 int progress = (int) (sum * 1.0f / total * 100);
                 owner.notificationBuilder.setProgress(100, progress, false);
-                owner.notificationBuilder.c((CharSequence) ("下载进度:" + progress + "%"));
-                owner.notification = owner.notificationBuilder.a();
+                owner.notificationBuilder.setContentText((CharSequence) ("下载进度:" + progress + "%"));
+                owner.notification = owner.notificationBuilder.build();
                 owner.notificationManager.notify(1, owner.notification);
                 listener.onDownloadProgress(progress);
 

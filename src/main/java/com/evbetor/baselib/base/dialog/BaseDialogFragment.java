@@ -22,8 +22,8 @@ import butterknife.ButterKnife;
  */
 public abstract class BaseDialogFragment<T extends MvpPresenter> extends DialogFragment {
 
-    protected T presenter;
-    protected Activity activity;
+    public T presenter;
+    public Activity activity;
     protected View rootView;
 
     protected abstract int getLayoutId();

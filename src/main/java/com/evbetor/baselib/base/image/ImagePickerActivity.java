@@ -19,7 +19,7 @@ public abstract class ImagePickerActivity<T extends MvpPresenter> extends BaseAc
 
     private static final int REQUEST_CODE_PICK = 0x1001;
 
-    protected T presenter2;
+    public T presenter2;
 
     @Override
     protected void initViews() {

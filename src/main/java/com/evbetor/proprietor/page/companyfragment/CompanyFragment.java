@@ -11,7 +11,7 @@ import com.sunfusheng.marqueeview.MarqueeView;
 import com.evbetor.baselib.mvp.MvpPresenter;
 import com.evbetor.baselib.base.dialog.BaseDialogFragment;
 import com.evbetor.proprietor.R;
-import com.evbetor.proprietor.view.CircleImageView;
+import com.evbetor.baselib.view.CircleImageView;
 
 /**
  * 企业

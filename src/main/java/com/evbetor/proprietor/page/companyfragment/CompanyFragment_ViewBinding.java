@@ -12,7 +12,7 @@ import butterknife.internal.Utils;
 
 import com.sunfusheng.marqueeview.MarqueeView;
 import com.evbetor.proprietor.R;
-import com.evbetor.proprietor.view.CircleImageView;
+import com.evbetor.baselib.view.CircleImageView;
 
 /**
  * Fills the fragment's eleven view fields from source and clears them in unbind. Each binding

@@ -27,11 +27,11 @@ class DatePickerClickListener implements View.OnClickListener {
             im.hideSoftInputFromWindow(v.getApplicationWindowToken(), 0);
         }
 
-        // The month goes in one lower than activity.month, so a stored 3 is passed as 2; the
+        // The month goes in one lower than activity.effectiveMonth, so a stored 3 is passed as 2; the
         // result is formatted as "yyyy-MM-dd HH:mm".
         PickerHelper.showDatePickerWithRange(activity.context,
-                activity.year, activity.month - 1, activity.day,
-                activity.hour, activity.minute, activity.second,
+                activity.effectiveYear, activity.effectiveMonth - 1, activity.effectiveDay,
+                activity.unusedInt1, activity.unusedInt2, activity.unusedInt3,
                 new HolderTextListener(this),
                 "yyyy-MM-dd HH:mm",
                 true, true, true, true, true, false).show();

@@ -23,6 +23,6 @@ class ExitAndDeleteDialogListener implements ConfirmDialog2.OnDialogButtonClickL
 
     @Override
     public void onPositiveClick(View v, DialogInterface dialog, int which) {
-        ((CreateGoodsSourcePresenterImpl)activity.presenter).loadRecord(activity.record.getId());
+        ((CreateGoodsSourcePresenterImpl)activity.presenter).loadRecord(activity.orderRecord.getId());
     }
 }

@@ -28,7 +28,7 @@ import com.evbetor.proprietor.bean.DrawerEventBean;
 import com.evbetor.proprietor.bean.UpdateBean;
 import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.GoodsSourceContainerFragmentBAK;
 import com.evbetor.proprietor.page.ordercontainerfragment.OrderContainerFragment;
-import com.evbetor.proprietor.page.waybillcontainerfragment.WayBillContainerFragmentBAK;
+import com.evbetor.proprietor.page.waybillcontainerfragment.WayBillContainerFragment;
 import com.evbetor.proprietor.support.DeviceInfoHelper;
 import com.evbetor.proprietor.view.NoScrollViewPager;
 import com.evbetor.proprietor.view.UpdateDialog;
@@ -61,7 +61,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
 
     private OrderContainerFragment orderFragment;
     private GoodsSourceContainerFragmentBAK goodsSourceFragment;
-    private WayBillContainerFragmentBAK waybillFragment;
+    private WayBillContainerFragment waybillFragment;
     private FragmentPagerAdapter pagerAdapter;
 
     List<Fragment> fragments;
@@ -95,7 +95,7 @@ public class MainActivity extends BaseActivity<MainPresenter> implements MainCon
         fragments = new ArrayList(3);
         orderFragment = new OrderContainerFragment();
         goodsSourceFragment = new GoodsSourceContainerFragmentBAK();
-        waybillFragment = new WayBillContainerFragmentBAK();
+        waybillFragment = new WayBillContainerFragment();
         fragments.add(orderFragment);
         fragments.add(goodsSourceFragment);
         fragments.add(waybillFragment);

@@ -18,10 +18,10 @@ class ChooseRecordCallback implements DialogCallback {
 
     @Override
     public void confirm() {
-        // If the action contains "Change", the record is stored as selectedRecord and then
+        // If the action contains "Change", the record is stored as currentRecord and then
         // associated. Any other action hands the record back through finishWithRecord.
         if (owner.action.contains("Change")) {
-            owner.fragment.selectedRecord = record;
+            owner.fragment.currentRecord = record;
             owner.fragment.associateOrder(record);
         } else {
             owner.fragment.finishWithRecord(record);

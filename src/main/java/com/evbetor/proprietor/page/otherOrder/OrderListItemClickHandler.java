@@ -33,6 +33,7 @@ class OrderListItemClickHandler extends ItemEventListener<Record, OtherOrderAdap
             } else {
                 // With equal quantities the record is used at once, with no dialog.
                 if (action.contains("Change")) {
+                    fragment.currentRecord = record;
                     fragment.associateOrder(record);
                 } else {
                     fragment.finishWithRecord(record);

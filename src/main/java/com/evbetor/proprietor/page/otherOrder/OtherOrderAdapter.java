@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.evbetor.baselib.adapter.BaseRecyclerAdapter;
+import com.evbetor.baselib.adapter.SimpleRecyclerAdapter;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.Record;
 import com.evbetor.proprietor.bean.UserInfoVo;
@@ -24,7 +24,7 @@ import java.text.DecimalFormat;
  * Rows of counterparty orders offered for linking or changing. tag and pageType come from the
  * fragment's arguments.
  */
-public class OtherOrderAdapter extends BaseRecyclerAdapter<Record, OtherOrderAdapter.OrderListViewHolder> {
+public class OtherOrderAdapter extends SimpleRecyclerAdapter<Record, OtherOrderAdapter.OrderListViewHolder> {
 
   UserInfoVo userInfo;
   private String tag;

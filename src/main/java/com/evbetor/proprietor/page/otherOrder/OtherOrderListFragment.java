@@ -25,7 +25,7 @@ import org.greenrobot.eventbus.EventBus;
  * order id.
  */
 public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresenter> implements
-    OtherOrderContract.View2 {
+    OtherOrderContract.View {
 
   @BindView(R.id.recycleView)
   RecyclerView recycleView;
@@ -51,12 +51,12 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
    * mainTotalNumber argument, e.g. 30 left against 40 needed. Both must be numeric strings.
    * goodApplyId is 0 when absent.
    */
-  private void associateOrder(Record record) {
+  void associateOrder(Record record) {
     if (record != null && Double.valueOf(record.getRestMainAmount()) < Double.valueOf(getArguments().getString("mainTotalNumber"))) {
-      CustomToast.show(activity, "该订单余量不足，无法关联");
+      CustomToast.showToast(activity, "该订单余量不足，无法关联");
     } else {
       Long goodApplyId = getArguments().getLong("goodApplyId");
-      presenter.confirmRelation(goodApplyId, record.getId());
+      presenter.confirmRelation(goodApplyId, Long.valueOf(record.getId()));
     }
   }
 
@@ -113,7 +113,7 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
   @Override
   public void onConfirmSuccess() {
     // Sends currentRecord back the same way finishWithRecord does.
-    CustomToast.show(activity, "变更成功");
+    CustomToast.showToast(activity, "变更成功");
     Bundle bundle = new Bundle();
     bundle.putParcelable("record", currentRecord);
     RecordEventBean eventBean = new RecordEventBean();
@@ -128,7 +128,7 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
 
   @Override
   public void onDeleteSuccess() {
-    CustomToast.show(activity, "删除成功");
+    CustomToast.showToast(activity, "删除成功");
     refreshLayout.autoRefresh();
   }
 
@@ -183,7 +183,7 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
 
   @Override
   public void showError(String error) {
-    CustomToast.show(activity, error);
+    CustomToast.showToast(activity, error);
     finishRefresh();
   }
 

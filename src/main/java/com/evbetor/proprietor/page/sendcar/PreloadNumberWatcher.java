@@ -28,7 +28,7 @@ class PreloadNumberWatcher implements TextWatcher {
     String unitPrice = "0";
     if (!TextUtils.isEmpty(text.toString())) {
       if (!TextUtils.isEmpty(activity.goodsDetail.getTheoryWeight())) {
-        carrierText = activity.calculateCarrierAmount(text.toString().trim(), activity.goodsDetail.getTheoryWeight());
+        carrierText = activity.divideAmount(text.toString().trim(), activity.goodsDetail.getTheoryWeight());
       } else {
         carrierText = text.toString();
       }

@@ -27,7 +27,7 @@ class PreloadWeightWatcher implements TextWatcher {
     String carrierText = "0";
     String unitPrice = "0";
     if (!TextUtils.isEmpty(text.toString())) {
-      carrierText = activity.calculateUnitPrice(text.toString().trim(), activity.goodsDetail.getTheoryWeight());
+      carrierText = activity.multiplyAmount(text.toString().trim(), activity.goodsDetail.getTheoryWeight());
       activity.carrierText = text.toString().trim();
       activity.unitPrice = carrierText;
       activity.etPreloadWeight.addTextChangedListener(activity.preloadWeightWatcher);

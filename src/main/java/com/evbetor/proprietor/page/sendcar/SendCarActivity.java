@@ -50,7 +50,7 @@ import org.greenrobot.eventbus.ThreadMode;
 /**
  * 派车
  */
-public class SendCarActivity extends BaseActivity<SendCarPresenter> implements SendCarContract.View
+public class SendCarActivity extends BaseActivity<SendCarPresenter> implements SendCarContract.View2
 {
 	@BindView(R.id.btn_submit)
 	Button btnSubmit;
@@ -154,7 +154,7 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 	
 	TextWatcher preloadWeightWatcher = new PreloadNumberWatcher(this);
 	
-	TextWatcher PreloadNumber = new PreloadWeightWatcher(this);
+	TextWatcher preloadNumberWatcher = new PreloadWeightWatcher(this);
 	
 	public void showErrorIfEmpty(Context context, TextView textView, String str)
 	{
@@ -325,7 +325,7 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 		else
 		{
 			llTheoretical.setVisibility(View.VISIBLE);
-			etPreloadNumber.addTextChangedListener(PreloadNumber);
+			etPreloadNumber.addTextChangedListener(preloadNumberWatcher);
 			etPreloadWeight.addTextChangedListener(preloadWeightWatcher);
 		}
 		if (goodsDetail != null && goodsDetail.getTheoryWeight() != null)
@@ -512,7 +512,7 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 	 * dividend's scale. Whole results drop their decimals: 30/3 gives "10", while 30/4 gives
 	 * "7.50".
 	 */
-	private String divideAmount(String num1, String num2)
+	String divideAmount(String num1, String num2)
 	{
 		BigDecimal bigDecimal1 = BigDecimal.valueOf(Double.valueOf(num1));
 		BigDecimal bigDecimal2 = BigDecimal.valueOf(Double.valueOf(num2));
@@ -527,9 +527,11 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 		}
 	}
 	
-	private String unitPrice;
+	String unitPrice;
 	
-	private String multiplyAmount(String num1, String num2)
+	String carrierText;
+	
+	String multiplyAmount(String num1, String num2)
 	{
 		BigDecimal bigDecimal1 = BigDecimal.valueOf(Double.valueOf(num1));
 		BigDecimal bigDecimal2 = BigDecimal.valueOf(Double.valueOf(num2));

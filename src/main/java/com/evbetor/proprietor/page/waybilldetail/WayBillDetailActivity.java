@@ -221,7 +221,7 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
      * Detail from the last showWayBill. It is null until then, so fillBillDetails and the
      * pound-data click must only run after a detail has arrived.
      */
-    private WayBliiBean bill;
+    WayBliiBean bill;
 
     /**
      * goods 类型下发货方的扩展字段

@@ -8,7 +8,6 @@ import com.evbetor.proprietor.bean.UserInfoVo;
 import com.evbetor.proprietor.page.waybillactivity.WayBillPresenterImpl;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Loads the next page with the same filters as RefreshListener. Type 1 makes showWayBills append.
@@ -23,7 +22,7 @@ class LoadMoreListener implements OnLoadMoreListener {
 
     @Override
     public void onLoadMore(@NonNull RefreshLayout refreshlayout) {
-        Map<String, String> params = new HashMap<>(1);
+        HashMap<String, String> params = new HashMap<>(1);
         params.put("goods_supply_no:EQ", activity.getIntent().getStringExtra("searchWayBill"));
         params.put("trans_bill_no|driver_mobile|car_no|extend_data|foreign_code|recipient_name|consigner_name|carrier_name:OR", activity.keyword);
         // Incremented before the request. After a refresh leaves pageIndex at 1, the first

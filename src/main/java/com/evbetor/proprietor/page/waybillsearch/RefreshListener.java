@@ -8,7 +8,6 @@ import com.evbetor.proprietor.bean.UserInfoVo;
 import com.evbetor.proprietor.page.waybillactivity.WayBillPresenterImpl;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Pull-to-refresh reloads page 1 using the current keyword.
@@ -23,7 +22,7 @@ class RefreshListener implements OnRefreshListener {
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshlayout) {
-        Map<String, String> params = new HashMap<>(1);
+        HashMap<String, String> params = new HashMap<>(1);
         // The goods-supply filter comes from the "searchWayBill" extra. If the extra is absent,
         // getStringExtra puts null here.
         params.put("goods_supply_no:EQ", activity.getIntent().getStringExtra("searchWayBill"));

@@ -1,18 +1,17 @@
 package com.evbetor.proprietor.page.waybillsearch;
 
 import com.blankj.utilcode.util.KeyboardUtils;
-import com.evbetor.baselib.adapter.OnItemClickListener;
+import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.proprietor.bean.UserInfoVo;
 import com.evbetor.proprietor.page.orderlist.orderlistserach.TextSearchAdapter;
 import com.evbetor.proprietor.page.waybillactivity.WayBillPresenterImpl;
 
 import java.util.HashMap;
-import java.util.Map;
 
 /**
  * Handles taps on the suggestion row; only action 256 starts a search.
  */
-class TextSearchItemClickListener extends OnItemClickListener<String, TextSearchAdapter.ViewHolder> {
+class TextSearchItemClickListener extends ItemEventListener<String, TextSearchAdapter.ViewHolder> {
     final WayBillSearchActivity activity;
 
     TextSearchItemClickListener(WayBillSearchActivity activity) {
@@ -28,7 +27,7 @@ class TextSearchItemClickListener extends OnItemClickListener<String, TextSearch
             KeyboardUtils.hideSoftInput(activity);
             // ORs the keyword over waybill number, driver mobile and car number only. Unlike a
             // refresh, it adds no goods_supply_no filter.
-            Map<String, String> params = new HashMap<>(1);
+            HashMap<String, String> params = new HashMap<>(1);
             params.put("trans_bill_no|driver_mobile|car_no:OR", activity.keyword);
             // A new search starts at page 1, and type 0 makes showWayBills replace the list.
             activity.pageIndex = 1;

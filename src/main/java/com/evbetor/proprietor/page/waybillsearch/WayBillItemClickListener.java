@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
-import com.evbetor.baselib.adapter.OnItemClickListener;
+import com.evbetor.baselib.adapter.ItemEventListener;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.WayBliiBean;
 import com.evbetor.proprietor.page.driverinfo.DriverInfoActivity;
@@ -16,7 +16,7 @@ import com.evbetor.proprietor.page.waybillcontainerfragment.waybilllistfragment.
  * Dispatches on the adapter's action code: 0 shows pound data, 1 selects a driver, 2 transmits,
  * and 4 ends the waybill. Other codes do nothing.
  */
-class WayBillItemClickListener extends OnItemClickListener<WayBliiBean, WayBillAdapter.WaybillViewHolder> {
+class WayBillItemClickListener extends ItemEventListener<WayBliiBean, WayBillAdapter.WaybillViewHolder> {
     final WayBillSearchActivity activity;
 
     WayBillItemClickListener(WayBillSearchActivity activity) {

@@ -87,10 +87,10 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
         recycleView.setLayoutManager(layoutManager);
         searchInput.setHint("运单号/车牌号");
         searchInput.addTextChangedListener(new SearchTextWatcher(this));
-        wayBillAdapter.setOnItemClickListener(new WayBillItemClickListener(this));
+        wayBillAdapter.setListener(new WayBillItemClickListener(this));
 
 
-        searchAdapter.setOnItemClickListener(new TextSearchItemClickListener(this));
+        searchAdapter.setListener(new TextSearchItemClickListener(this));
         //下拉刷新 分页
         refreshLayout.setOnRefreshListener(new RefreshListener(this));
         refreshLayout.setOnLoadMoreListener(new LoadMoreListener(this));
@@ -101,7 +101,7 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
     public void onWayBillCancelled(int position) {
         CustomToast.showToast(context, "运单作废成功");
         // Drops the row locally instead of waiting for a reload.
-        wayBillAdapter.removeItem(position);
+        wayBillAdapter.removeAt(position);
         refreshLayout.autoRefresh();
     }
 
@@ -118,7 +118,7 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
             // Type 1 comes only from LoadMoreListener and appends. Any other type replaces the
             // items and re-attaches wayBillAdapter, since the suggestion adapter may be attached.
             if (type == 1) {
-                wayBillAdapter.addItems(bean.getRecords());
+                wayBillAdapter.addAll(bean.getRecords());
             } else {
                 wayBillAdapter.setItems(bean.getRecords());
                 recycleView.setAdapter(wayBillAdapter);

@@ -43,7 +43,7 @@ public class FightAdapter extends ExtendsWordAdapterBase<FightMaterialBean, Figh
     }
 
     @Override
-    public int getItemLayoutId() {
+    public int getLayoutId() {
         return R.layout.item_fight_material;
     }
 

@@ -126,7 +126,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
         // The result arrives in showPoundData and fills row 0.
         presenter2.loadPoundData(wayBillBean.getTransBillNo(), 1);
 
-        KeyboardUtils.registerSoftInputChangedListener(this, new UtilsCallback(this));
+        KeyboardUtils.registerSoftInputChangedListener(this, new DialogResultListener(this));
 
     }
 
@@ -195,7 +195,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
             FightMaterialBean fightMaterialBean = adapter.getItems().get(0);
             fightMaterialBean.setGrabSheetNo(poundDataBean.getGrabSheetNo().toString());
             fightMaterialBean.setPoundImg(poundDataBean.getImg());
-            adapter.set(fightMaterialBean, 0);
+            adapter.replace(fightMaterialBean, 0);
             if (!TextUtils.isEmpty(poundDataBean.getImg())) {
                 // uploadAndSubmit recognises this entry only if it ends up at index 0.
                 uploadItems.add(new ImageItem2("master", poundDataBean.getImg()));

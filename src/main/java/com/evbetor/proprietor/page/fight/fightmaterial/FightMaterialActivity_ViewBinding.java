@@ -34,7 +34,7 @@ public class FightMaterialActivity_ViewBinding implements Unbinder {
     target.tvSubmit = Utils.castView(view, R.id.tv_submit, "field 'tvSubmit'", TextView.class);
     // Kept so that unbind can detach the click listener.
     submitView = view;
-    view.setOnClickListener(new SubmitClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener(this, target));
   }
 
   @Override

@@ -16,8 +16,8 @@ class FightMaterialItemClickListener extends ItemEventListener<FightMaterialBean
     }
 
     @Override
-    public void onItemChildClick(int position, FightMaterialBean data, int adapterPosition, FightAdapter.ViewHolder holder) {
-        super.onItemChildClick(position, data, adapterPosition, holder);
+    public void onItemClick(int position, FightMaterialBean data, int adapterPosition, FightAdapter.ViewHolder holder) {
+        super.onItemClick(position, data, adapterPosition, holder);
         // 0: preview or pick the pound image, 1: clear the image, 2: remove the item
         if (adapterPosition == 0) {
             KeyboardUtils.hideSoftInput(activity);
@@ -33,7 +33,7 @@ class FightMaterialItemClickListener extends ItemEventListener<FightMaterialBean
         if (adapterPosition == 1) {
             FightMaterialBean materialBean = (FightMaterialBean) activity.adapter.getItems().get(position);
             materialBean.setPoundImg("");
-            activity.adapter.set(materialBean, position);
+            activity.adapter.replace(materialBean, position);
             activity.uploadItems.remove(position);
         }
         if (adapterPosition == 2) {

@@ -2,7 +2,7 @@ package com.evbetor.proprietor.page.fight.fightmaterial;
 
 import com.evbetor.proprietor.bean.FightMaterialBean;
 import com.evbetor.proprietor.image.upload.ImageCallback;
-import com.evbetor.proprietor.image.upload.ImageItem2;
+import com.evbetor.proprietor.support.upload.ImageItem2;
 
 import java.util.List;
 

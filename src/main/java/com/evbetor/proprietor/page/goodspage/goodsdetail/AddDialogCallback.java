@@ -8,10 +8,10 @@ import com.evbetor.proprietor.bean.GoodsDetailBean;
  * Fetches current goods data and opens the add dialog for the row that was tapped.
  */
 class AddDialogCallback extends BaseSubscriber<BaseBean<GoodsDetailBean>> {
-    final GoodsDetailPresenterImpl presenter;
+    final GoodsDetailPresenter presenter;
     final int position;
 
-    AddDialogCallback(GoodsDetailPresenterImpl presenter, int adapterPosition) {
+    AddDialogCallback(GoodsDetailPresenter presenter, int adapterPosition) {
         this.presenter = presenter;
         // The adapter position is recorded when the request starts. If the list changes before the
         // response arrives, the dialog opens for whatever row is then at that index.

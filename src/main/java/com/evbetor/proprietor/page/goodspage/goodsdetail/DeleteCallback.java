@@ -7,9 +7,9 @@ import com.evbetor.baselib.net.okhttp.subscriber.BaseSubscriber;
  * Reports a successful delete; the view decides what to refresh.
  */
 class DeleteCallback extends BaseSubscriber<BaseBean> {
-    final GoodsDetailPresenterImpl presenter;
+    final GoodsDetailPresenter presenter;
 
-    DeleteCallback(GoodsDetailPresenterImpl presenter) {this.presenter = presenter;}
+    DeleteCallback(GoodsDetailPresenter presenter) {this.presenter = presenter;}
 
     @Override
     public void onSuccess(BaseBean baseBean) {

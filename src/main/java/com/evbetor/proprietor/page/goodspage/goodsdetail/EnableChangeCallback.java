@@ -7,10 +7,10 @@ import com.evbetor.baselib.net.okhttp.subscriber.BaseSubscriber;
  * Reports an enable or disable result for a single list row.
  */
 class EnableChangeCallback extends BaseSubscriber<BaseBean> {
-    final GoodsDetailPresenterImpl presenter;
+    final GoodsDetailPresenter presenter;
     final int position;
 
-    EnableChangeCallback(GoodsDetailPresenterImpl presenter, int position) {
+    EnableChangeCallback(GoodsDetailPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

@@ -8,10 +8,10 @@ import com.evbetor.extendswords.bean.ExtendsWordBean;
  * Delivers extension words for an order code.
  */
 class ExtendsWordsCallback extends BaseSubscriber<BaseBean<ExtendsWordBean>> {
-    final GoodsDetailPresenterImpl presenter;
+    final GoodsDetailPresenter presenter;
     final String orderCode;
 
-    ExtendsWordsCallback(GoodsDetailPresenterImpl presenter, String orderCode) {
+    ExtendsWordsCallback(GoodsDetailPresenter presenter, String orderCode) {
         this.presenter = presenter;
         this.orderCode = orderCode;
     }

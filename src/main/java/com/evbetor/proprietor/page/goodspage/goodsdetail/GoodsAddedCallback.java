@@ -8,10 +8,10 @@ import com.evbetor.proprietor.bean.GoodsDetailBean;
  * Hands the updated goods back together with its row so the view can patch that row.
  */
 class GoodsAddedCallback extends BaseSubscriber<BaseBean<GoodsDetailBean>> {
-    final GoodsDetailPresenterImpl presenter;
+    final GoodsDetailPresenter presenter;
     final int position;
 
-    GoodsAddedCallback(GoodsDetailPresenterImpl presenter, int position) {
+    GoodsAddedCallback(GoodsDetailPresenter presenter, int position) {
         this.presenter = presenter;
         this.position = position;
     }

@@ -8,9 +8,9 @@ import com.evbetor.proprietor.bean.GoodsDetailBean;
  * Reloads goods detail, then tells the view its data is fresh.
  */
 class GoodsDetailLoadCallback extends BaseSubscriber<BaseBean<GoodsDetailBean>> {
-    final GoodsDetailPresenterImpl presenter;
+    final GoodsDetailPresenter presenter;
 
-    GoodsDetailLoadCallback(GoodsDetailPresenterImpl presenter) {this.presenter = presenter;}
+    GoodsDetailLoadCallback(GoodsDetailPresenter presenter) {this.presenter = presenter;}
 
     @Override
     public void onSuccess(BaseBean<GoodsDetailBean> t) {

@@ -8,10 +8,10 @@ import com.evbetor.proprietor.bean.Record;
  * Delivers an order record to the view, tagged with the order code it was requested for.
  */
 class RecordQueryCallback extends BaseSubscriber<BaseBean<Record>> {
-    final GoodsDetailPresenterImpl presenter;
+    final GoodsDetailPresenter presenter;
     final String orderCode;
 
-    RecordQueryCallback(GoodsDetailPresenterImpl presenter, String orderCode) {
+    RecordQueryCallback(GoodsDetailPresenter presenter, String orderCode) {
         this.presenter = presenter;
         this.orderCode = orderCode;
     }

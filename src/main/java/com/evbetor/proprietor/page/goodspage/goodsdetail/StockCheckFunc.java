@@ -10,10 +10,10 @@ import rx.functions.Func1;
  * Chains the stock check into the follow-up request passed in.
  */
 class StockCheckFunc implements Func1<BaseBean<Boolean>, Observable<BaseBean<GoodsDetailBean>>> {
-    final GoodsDetailPresenterImpl presenter;
+    final GoodsDetailPresenter presenter;
     final Observable nextObservable;
 
-    StockCheckFunc(GoodsDetailPresenterImpl presenter, Observable nextObservable) {
+    StockCheckFunc(GoodsDetailPresenter presenter, Observable nextObservable) {
         this.presenter = presenter;
         this.nextObservable = nextObservable;
     }

@@ -40,7 +40,7 @@ class GoodsSourceListActionListener
             intent.putExtra("orderDependNum", "");
             intent.putExtra("goodsSupplyNo", o.getDependNum());
         } else if (type == 258) {//追加
-            ((GoodsSourcePresenter) activity.presenter).getGoodsDetail(position, o.getId());
+            ((GoodsSourcePresenter) activity.presenter).changeGoodsStatus(position, o.getId());
             return;
         } else if (type == 259) {//切换启用状态
             // Sends 1 when the item is currently disabled and 0 when it is enabled, so the request

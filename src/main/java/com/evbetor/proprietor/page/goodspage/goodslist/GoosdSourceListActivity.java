@@ -31,7 +31,7 @@ import org.greenrobot.eventbus.ThreadMode;
  * Paged list of downstream goods sources for one order, refreshed by pull and extended by
  * load-more.
  */
-public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> implements GoodsSourceContract.GoodsSourceView {
+public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> implements GoodsSourceContract.View2 {
 
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
@@ -168,7 +168,7 @@ public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> 
         GoodsDetailBean item = adapter.getItems().get(adapterPosition);
         // The grab flag is flipped locally; the Boolean from the server is not consulted.
         item.setGrabSheet(!adapter.getItems().get(adapterPosition).getGrabSheet());
-        adapter.set(item, adapterPosition);
+        adapter.replace(item, adapterPosition);
         CustomToast.showToast(context, "操作成功");
     }
 

@@ -130,7 +130,7 @@ public class GoodsSearchActivity extends BaseActivity<GoodsSourcePresenter>
         // The row's grab flag is flipped from its current local value.
         boolean swit = !goodsAdapter.getItems().get(position).getGrabSheet();
         detailBean.setGrabSheet(swit);
-        goodsAdapter.set(detailBean, position);
+        goodsAdapter.replace(detailBean, position);
         CustomToast.showToast(context, "操作成功");
     }
 

@@ -15,13 +15,13 @@ class ChangeResultCallback extends BaseSubscriber<BaseBean<String>> {
     }
 
     @Override
-    public void a(int code, String message, Object data) {
+    public void onFail(int code, String message, Object data) {
         presenter.view13.dismissLoadingDialog();
         presenter.view13.showError(message);
     }
 
     @Override
-    public void a(BaseBean<String> data) {
+    public void onSuccess(BaseBean<String> data) {
         presenter.view13.dismissLoadingDialog();
         // Only code 0 is success; any other code shows the server's msg even though the request
         // completed.
@@ -33,7 +33,7 @@ class ChangeResultCallback extends BaseSubscriber<BaseBean<String>> {
     }
 
     @Override
-    public void a(String message) {
+    public void onMessage(String message) {
         presenter.view13.dismissLoadingDialog();
         presenter.view13.showError(message);
     }

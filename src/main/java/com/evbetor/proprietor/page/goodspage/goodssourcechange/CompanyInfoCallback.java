@@ -18,12 +18,12 @@ class CompanyInfoCallback extends BaseSubscriber<BaseBean<BulkCompanyBean>> {
     }
 
     @Override
-    public void a(int code, String message, Object data) {
+    public void onFail(int code, String message, Object data) {
         presenter.view13.showError2(message);
     }
 
     @Override
-    public void a(BaseBean<BulkCompanyBean> data) {
+    public void onSuccess(BaseBean<BulkCompanyBean> data) {
         // Only code 0 forwards the data, which may still be null; showBulkCompany accepts null.
         if (data.getCode() == 0) {
             presenter.view13.showBulkCompany(companyId, data.getData());
@@ -33,7 +33,7 @@ class CompanyInfoCallback extends BaseSubscriber<BaseBean<BulkCompanyBean>> {
     }
 
     @Override
-    public void a(String message) {
+    public void onMessage(String message) {
         presenter.view13.showError2(message);
     }
 }

@@ -254,7 +254,7 @@ public class ConsignerChangeActivity extends BaseActivity<ConsignerChangeControl
 
         }
 
-        Map<String, Object> requestMap = new HashMap<>();
+        HashMap<String, Object> requestMap = new HashMap<>();
         requestMap.put("id", goodsId);
         requestMap.put("consignerAddressId", null);
         // The displayed text is sent, while area code and coordinates come from poiItem;
@@ -445,7 +445,7 @@ public class ConsignerChangeActivity extends BaseActivity<ConsignerChangeControl
      * The credit code is sent as companyId; businessKey and appId are fixed.
      */
     private void requestGoodsFields(String type, String val) {
-        Map<String, String> requestMap = new HashMap<>();
+        HashMap<String, String> requestMap = new HashMap<>();
         requestMap.put("businessKey", "goods");
         requestMap.put("companyId", val);
         requestMap.put("appId", "oms");

@@ -18,12 +18,12 @@ class ExtendsWordsCallback extends BaseSubscriber<BaseBean<ExtendsWordBean>> {
     }
 
     @Override
-    public void a(int code, String message, Object data) {
+    public void onFail(int code, String message, Object data) {
         presenter.view13.showError(message);
     }
 
     @Override
-    public void a(BaseBean<ExtendsWordBean> data) {
+    public void onSuccess(BaseBean<ExtendsWordBean> data) {
         // Only code 0 forwards the data; the view then drops it unless it is non-null and tagged
         // "rec".
         if (data.getCode() == 0) {
@@ -34,7 +34,7 @@ class ExtendsWordsCallback extends BaseSubscriber<BaseBean<ExtendsWordBean>> {
     }
 
     @Override
-    public void a(String message) {
+    public void onMessage(String message) {
         presenter.view13.showError(message);
     }
 }

@@ -234,7 +234,7 @@ public class GoodsChangeActivity extends BaseActivity<ConsignerChangeController>
             return;
         }
 
-        Map<String, Object> map = new HashMap<>();
+        HashMap<String, Object> map = new HashMap<>();
         map.put("id", goodsId);
         map.put("timeLimit", etTrnasTimeLimit.getText().toString().trim());
         // Screen times are minute precision, so ":00" adds seconds: "9999-12-31 23:59" is sent as

@@ -28,7 +28,7 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSourceContract.View
     @Override
     public void loadGoodsList(int page, int limit, String order, String msg) {
         // List loads show no loading dialog, unlike the single-item actions below.
-        model.queryGoodsList2(page, limit, order, msg).subscribe(new GoodsSourceListSubscriber2(this));
+        model.queryGoodsList(page, limit, order, msg).subscribe(new GoodsSourceListSubscriber2(this));
     }
 
 
@@ -77,7 +77,7 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSourceContract.View
     @Override
     public void setGoodsFlag(int position, String dependNum, boolean flag) {
         // A capacity of 2 fits the two entries that are sent: dependNum and the grabSheet flag.
-        Map<String,Object> paramsMap = new HashMap<>(2);
+        HashMap<String,Object> paramsMap = new HashMap<>(2);
         paramsMap.put("dependNum",dependNum);
         paramsMap.put("grabSheet",flag);
         // The dialog is shown before subscribing, and every callback path dismisses it.

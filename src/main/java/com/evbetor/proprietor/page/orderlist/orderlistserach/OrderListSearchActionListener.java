@@ -37,13 +37,13 @@ class OrderListSearchActionListener extends ItemEventListener<Record, OrderListA
       if (TextUtils.isEmpty(record.getConsignerCorpSocialCreditCode())) {
         searchActivity.showDialog("提示",
             record.getConsignerName() + "在大宗中没有维护营业执照号，请到大宗中维护并重新审核订单！",
-            "确定", new EmptyCallbackA(this));
+            "确定", new NoOpDialogCallback(this));
         return;
       }
       if (TextUtils.isEmpty(record.getRecipientCorpSocialCreditCode())) {
         searchActivity.showDialog("提示",
             record.getRecipientName() + "在大宗中没有维护营业执照号，请到大宗中维护并重新审核订单！",
-            "确定", new EmptyCallbackB(this));
+            "确定", new EmptyDialogCallback(this));
         return;
       }
       // H5-flagged records open the web form, whose URL holds the stored base URL, the access

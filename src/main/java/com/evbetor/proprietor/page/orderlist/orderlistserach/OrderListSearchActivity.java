@@ -27,7 +27,7 @@ import com.evbetor.proprietor.view.OrderAmountDialog;
  * Search screen. Typing shows the trimmed query as one suggestion row, and tapping it loads page 1
  * of matching orders. Pull-to-refresh and load-more then page through the results.
  */
-public class OrderListSearchActivity extends BaseActivity<OrderListPresenterImpl> implements OrderListContract.OrderView {
+public class OrderListSearchActivity extends BaseActivity<OrderListPresenterImpl> implements OrderListContract.View2 {
     @BindView(R.id.recycleView)
     RecyclerView recycleView;
     @BindView(R.id.refreshLayout)

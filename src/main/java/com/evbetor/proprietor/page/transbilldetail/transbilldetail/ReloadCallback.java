@@ -19,6 +19,6 @@ class ReloadCallback implements DialogCallback {
     @Override
     public void confirm() {
         //点击了对话框的确定按钮
-        ((WayBillDetailPresenter) fragment.presenter).finishWaybill(fragment.transBillId);
+        ((WayBillDetailPresenter) fragment.presenter).finishWaybill(Long.valueOf(fragment.transBillId));
     }
 }

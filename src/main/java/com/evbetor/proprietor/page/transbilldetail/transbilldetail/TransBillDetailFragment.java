@@ -68,6 +68,8 @@ public class TransBillDetailFragment extends BaseDialogFragment<WayBillDetailPre
     TextView tvTime;
     @BindView(R.id.tv_trans_bill_num)
     TextView tvTransBillNum;
+    @BindView(R.id.tv_waybill_status)
+    TextView tvWaybillStatus;
     @BindView(R.id.tv_load_time)
     TextView tvLoadTime;
     @BindView(R.id.tv_create_time)
@@ -653,7 +655,7 @@ public class TransBillDetailFragment extends BaseDialogFragment<WayBillDetailPre
 
     }
 
-    private void copyToClipboard(String code) {
+    void copyToClipboard(String code) {
 
         // "clipboard" is the value of Context.CLIPBOARD_SERVICE.
         ClipboardManager clipboardManager = (ClipboardManager) getActivity().getSystemService("clipboard");

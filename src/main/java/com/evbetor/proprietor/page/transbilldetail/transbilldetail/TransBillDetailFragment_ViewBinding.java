@@ -115,26 +115,26 @@ public class TransBillDetailFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.tv_finish, "field 'tvFinish' and method 'onViewClicked'");
     target.tvFinish = Utils.castView(view, R.id.tv_finish, "field 'tvFinish'", TextView.class);
     finishView = view;
-    view.setOnClickListener(new FinishClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener1(this, target));
     view = Utils.findRequiredView(source, R.id.tv_see_pound, "field 'tvSeePound' and method 'onViewClicked'");
     target.tvSeePound = Utils.castView(view, R.id.tv_see_pound, "field 'tvSeePound'", TextView.class);
     seePoundView = view;
-    view.setOnClickListener(new SeePoundClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener2(this, target));
     view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'tvCancel' and method 'onViewClicked'");
     target.tvCancel = Utils.castView(view, R.id.tv_cancel, "field 'tvCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new CancelClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener3(this, target));
     view = Utils.findRequiredView(source, R.id.tv_pindan, "field 'tvPindan' and method 'onViewClicked'");
     target.tvPindan = Utils.castView(view, R.id.tv_pindan, "field 'tvPindan'", TextView.class);
     pindanView = view;
-    view.setOnClickListener(new PindanClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener4(this, target));
     // A plain lookup placed between click bindings. Its position only changes which lookup fails
     // first when an id is missing.
     target.llButtonContainer = Utils.findRequiredViewAsType(source, R.id.ll_button_container, "field 'llButtonContainer'", LinearLayout.class);
     view = Utils.findRequiredView(source, R.id.ll_is_fight, "field 'llIsFight' and method 'onViewClicked'");
     target.llIsFight = Utils.castView(view, R.id.ll_is_fight, "field 'llIsFight'", LinearLayout.class);
     isFightView = view;
-    view.setOnClickListener(new IsFightClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener5(this, target));
     target.imgVewIsFight = Utils.findRequiredViewAsType(source, R.id.imgVew_is_fight, "field 'imgVewIsFight'", ImageView.class);
     target.ftvConOrderNumber = Utils.findRequiredViewAsType(source, R.id.ftv_con_order_number, "field 'ftvConOrderNumber'", FormItemView.class);
     target.ftvRecOrderNumber = Utils.findRequiredViewAsType(source, R.id.ftv_rec_order_number, "field 'ftvRecOrderNumber'", FormItemView.class);
@@ -142,7 +142,7 @@ public class TransBillDetailFragment_ViewBinding implements Unbinder {
     view = Utils.findRequiredView(source, R.id.ll_call_driver, "field 'llCallDriver' and method 'onViewClicked'");
     target.llCallDriver = Utils.castView(view, R.id.ll_call_driver, "field 'llCallDriver'", LinearLayout.class);
     callDriverView = view;
-    view.setOnClickListener(new CallDriverViewClickListener(this, target));
+    view.setOnClickListener(new ViewClickListener6(this, target));
   }
 
   @Override

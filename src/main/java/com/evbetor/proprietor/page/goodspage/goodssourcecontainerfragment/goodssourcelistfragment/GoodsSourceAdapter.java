@@ -61,8 +61,8 @@ public class GoodsSourceAdapter extends SimpleRecyclerAdapter<GoodsDetailBean, G
     private View createActionButton(String actionName, int position, GoodsSourceViewHolder holder) {
         TextView textView = new TextView(context);
         textView.setText(actionName);
-        textView.setTextColor(getColor(R.color.colorPrimary));
-        textView.setBackground(getDrawable(R.drawable.shape_blue_border));
+        textView.setTextColor(getColor2(R.color.colorPrimary));
+        textView.setBackground(getDrawable2(R.drawable.shape_blue_border));
         textView.setPadding(DensityUtil.dp2px(context, 8), DensityUtil.dp2px(context, 4), DensityUtil.dp2px(context, 8), DensityUtil.dp2px(context, 4));
         textView.setGravity(Gravity.CENTER);
         LinearLayout.LayoutParams params = new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1f);
@@ -197,7 +197,7 @@ public class GoodsSourceAdapter extends SimpleRecyclerAdapter<GoodsDetailBean, G
                         .into(imageView);
                 // Index 3 is always stored under "disable", whatever label it holds after the
                 // removals.
-                Map<String, String> map = new HashMap<>();
+                HashMap<String, String> map = new HashMap<>();
                 map.put("disable", menuItems.get(3));
                 if (menuItems.size() > 3) {
                     // From index 4 on, an entry gets a popup key only if its label is 停用 or 调运价 or

@@ -151,7 +151,7 @@ public class GoodsSourceListFragment extends BaseDialogFragment<GoodsSourcePrese
   @Override public void showStatusResult(int position,Boolean result) {
     GoodsDetailBean bean =adapter.getItems().get(position);
     bean.setGrabSheet(!adapter.getItems().get(position).getGrabSheet());
-    adapter.set(bean,position);
+    adapter.replace(bean,position);
     CustomToast.showToast(activity,"操作成功");
   }
 

@@ -1,0 +1,19 @@
+package com.evbetor.proprietor.bean;
+
+import java.util.List;
+
+/**
+ * One page of carriers; total is the page count.
+ */
+public class CarrierPageBean {
+    private List<CarrierBean> records;
+    private int total;
+
+    public List<CarrierBean> getRecords() {
+        return records;
+    }
+
+    public int getTotal() {
+        return total;
+    }
+}

@@ -1,0 +1,7 @@
+package com.evbetor.proprietor.bean;
+
+/**
+ * The chosen goods source under "goods".
+ */
+public class ChooseGoodsEventBean extends BaseEventBean {
+}
