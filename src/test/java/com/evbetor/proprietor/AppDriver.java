@@ -1,0 +1,177 @@
+package com.evbetor.proprietor;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.evbetor.baselib.Permissions;
+import com.evbetor.proprietor.bean.CurrentUser;
+import com.evbetor.proprietor.bean.UserInfoVo;
+import com.evbetor.stubserver.StubServer;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+
+import okhttp3.FormBody;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Drives the app as its host would: the server stand-in, the setting that points the API client at
+ * it, the permissions a user grants, the launcher Activity, and the screens it opens.
+ */
+public final class AppDriver {
+
+    private static StubServer server;
+
+    private AppDriver() {
+    }
+
+    /** Starts the server stand-in once and points the API client at it. */
+    public static synchronized StubServer server() {
+        if (server == null) {
+            try {
+                server = StubServer.start(0);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            System.setProperty("proprietor.server", server.baseUrl());
+        }
+        return server;
+    }
+
+    /** Signs in at the stand-in as the login screen would and keeps the user, as a earlier session left it. */
+    public static void signIn(String phone, String password) {
+        try {
+            OkHttpClient http = new OkHttpClient();
+            Gson gson = new Gson();
+            RequestBody form = new FormBody.Builder().add("username", phone).add("password", password)
+                    .add("grant_type", "password").build();
+            Response login = http.newCall(new Request.Builder().url(server().baseUrl() + "auth/oauth/token").post(form).build()).execute();
+            CurrentUser user = gson.fromJson(login.body().string(), CurrentUser.class);
+            CurrentUser.saveCurrentUser(user);
+            Response info = http.newCall(new Request.Builder().url(server().baseUrl() + "user/info")
+                    .header("Authorization", "Bearer " + user.getAccess_token()).build()).execute();
+            JsonObject data = gson.fromJson(info.body().string(), JsonObject.class).getAsJsonObject("data");
+            UserInfoVo.saveUserInfo(gson.fromJson(data, UserInfoVo.class));
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the launcher Activity of the package with the runtime permissions granted. */
+    public static Activity launch() {
+        server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Permissions.PERMISSIONS);
+        Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return start(intent);
+    }
+
+    /** Builds and shows the Activity an intent names. */
+    @SuppressWarnings("unchecked")
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            idle();
+            return controller.get();
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Starts the Activity that {@code from} asked for, or returns null when it asked for none. */
+    public static Activity next(Activity from) {
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        return intent == null ? null : start(intent);
+    }
+
+    /** Lets time pass on the main thread (the screens' delays). */
+    public static void advance(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
+    }
+
+    public static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Runs the main thread until the condition holds: network answers arrive on it. */
+    public static void waitUntil(BooleanSupplier condition) {
+        long end = System.currentTimeMillis() + 10_000;
+        while (!condition.getAsBoolean()) {
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("timed out waiting");
+            }
+            idle();
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** The latest message dialog (title, message, two buttons) that was shown. */
+    public static Dialog messageDialog() {
+        List<Dialog> shown = ShadowDialog.getShownDialogs();
+        for (int i = shown.size() - 1; i >= 0; i--) {
+            if (shown.get(i).findViewById(com.evbetor.baselib.R.id.tv_message) != null) {
+                return shown.get(i);
+            }
+        }
+        return null;
+    }
+
+    /** The view tree: class, id, bounds and text of each visible view. */
+    public static String tree(View view) {
+        StringBuilder out = new StringBuilder();
+        tree(view, "", out);
+        return out.toString();
+    }
+
+    private static void tree(View view, String indent, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        out.append(indent).append(view.getClass().getSimpleName());
+        if (view.getId() != View.NO_ID) {
+            try {
+                out.append(" #").append(view.getResources().getResourceEntryName(view.getId()));
+            } catch (RuntimeException ignored) {
+                // an id made at run time has no name
+            }
+        }
+        out.append(" [").append(view.getLeft()).append(',').append(view.getTop()).append("][")
+                .append(view.getRight()).append(',').append(view.getBottom()).append(']');
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                tree(group.getChildAt(i), indent + "  ", out);
+            }
+        }
+    }
+}

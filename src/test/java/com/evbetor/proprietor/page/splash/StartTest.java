@@ -1,0 +1,95 @@
+package com.evbetor.proprietor.page.splash;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.text.InputType;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.evbetor.proprietor.AppDriver;
+import com.evbetor.proprietor.R;
+import com.evbetor.proprietor.page.login.LoginActivity;
+import com.evbetor.proprietor.page.main.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowBuild;
+
+import java.time.Duration;
+
+@RunWith(RobolectricTestRunner.class)
+public class StartTest {
+
+    @Test
+    public void withoutUserSplashOpensLoginAfterItsDelay() {
+        Activity splash = AppDriver.launch();
+        assertTrue(splash instanceof SplashActivity);
+        AppDriver.advance(Duration.ofMillis(1500));
+        assertNull(AppDriver.next(splash));
+        AppDriver.advance(Duration.ofMillis(600));
+        assertTrue(AppDriver.next(splash) instanceof LoginActivity);
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void withSavedUserSplashOpensMain() {
+        AppDriver.signIn("13800000001", "Abc12345");
+        Activity splash = AppDriver.launch();
+        AppDriver.advance(Duration.ofSeconds(2));
+        assertTrue(AppDriver.next(splash) instanceof MainActivity);
+    }
+
+    @Test
+    public void emulatorShowsTheBlockDialogAndGoesNowhere() {
+        ShadowBuild.setFingerprint("generic/sdk_gphone_x86/generic_x86:10/QSR1/1234:userdebug/dev-keys");
+        Activity splash = AppDriver.launch();
+        Dialog dialog = AppDriver.messageDialog();
+        assertTrue(dialog.isShowing());
+        assertEquals("禁止使用模拟器", ((TextView) dialog.findViewById(com.evbetor.baselib.R.id.tv_message)).getText().toString());
+        AppDriver.advance(Duration.ofSeconds(3));
+        assertNull(AppDriver.next(splash));
+        dialog.findViewById(com.evbetor.baselib.R.id.tv_submit).performClick();
+        assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void agreementAcceptIsKeptAndDeclineCloses() {
+        Intent login = new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class);
+        Activity first = AppDriver.start(login);
+        Dialog dialog = AppDriver.messageDialog();
+        assertTrue(dialog.isShowing());
+        dialog.findViewById(com.evbetor.baselib.R.id.tv_cancel).performClick();
+        assertTrue(first.isFinishing());
+
+        Activity second = AppDriver.start(login);
+        dialog = AppDriver.messageDialog();
+        dialog.findViewById(com.evbetor.baselib.R.id.tv_submit).performClick();
+        assertFalse(dialog.isShowing());
+        assertFalse(second.isFinishing());
+        assertTrue(SPStaticUtils.getBoolean("isShowUserAgreement"));
+
+        AppDriver.start(login);
+        assertFalse(AppDriver.messageDialog().isShowing());
+    }
+
+    @Test
+    public void passwordEyeTogglesTheInputType() {
+        SPStaticUtils.put("isShowUserAgreement", true);
+        Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
+        EditText passwd = login.findViewById(R.id.et_login_passwd);
+        login.findViewById(R.id.imgVew_show_passwd).performClick();
+        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, passwd.getInputType());
+        AppDriver.idle();
+        login.findViewById(R.id.imgVew_show_passwd).performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, passwd.getInputType());
+    }
+}
