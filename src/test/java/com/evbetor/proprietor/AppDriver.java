@@ -25,12 +25,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -78,8 +80,23 @@ public final class AppDriver {
         }
     }
 
+    /**
+     * A new process: forgets the screens earlier tests left registered on the default EventBus.
+     * launch() does it; a test that starts a screen directly calls it first.
+     */
+    public static void reset() {
+        try {
+            Field instance = EventBus.class.getDeclaredField("defaultInstance");
+            instance.setAccessible(true);
+            instance.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
     /** Starts the launcher Activity of the package with the runtime permissions granted. */
     public static Activity launch() {
+        reset();
         server();
         Application app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Permissions.PERMISSIONS);
