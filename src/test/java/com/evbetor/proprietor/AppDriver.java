@@ -11,6 +11,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.baselib.Permissions;
 import com.evbetor.proprietor.bean.CurrentUser;
 import com.evbetor.proprietor.bean.UserInfoVo;
@@ -35,6 +37,9 @@ import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.List;
+import java.util.Map;
+
+import butterknife.internal.DebouncingOnClickListener;
 import java.util.function.BooleanSupplier;
 
 /**
@@ -44,12 +49,14 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
 
     private static StubServer server;
+    private static Application process;
 
     private AppDriver() {
     }
 
     /** Starts the server stand-in once and points the API client at it. */
     public static synchronized StubServer server() {
+        reset();
         if (server == null) {
             try {
                 server = StubServer.start(0);
@@ -81,17 +88,33 @@ public final class AppDriver {
     }
 
     /**
-     * A new process: forgets the screens earlier tests left registered on the default EventBus.
-     * launch() does it; a test that starts a screen directly calls it first.
+     * A new process for each test's Application: forgets the screens earlier tests left registered
+     * on the default EventBus, the preference stores utilcode keeps from an earlier Application, and
+     * a ButterKnife click whose re-enable an earlier test left queued. Every driver call does it
+     * once per test; a test that touches preferences before any driver call calls it first.
      */
     public static void reset() {
+        Application app = RuntimeEnvironment.getApplication();
+        if (app == process) {
+            return;
+        }
+        process = app;
         try {
-            Field instance = EventBus.class.getDeclaredField("defaultInstance");
-            instance.setAccessible(true);
-            instance.set(null, null);
+            set(EventBus.class, "defaultInstance", null);
+            set(SPStaticUtils.class, "sDefaultSPUtils", null);
+            set(DebouncingOnClickListener.class, "enabled", true);
+            Field stores = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
+            stores.setAccessible(true);
+            ((Map<?, ?>) stores.get(null)).clear();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    private static void set(Class<?> owner, String name, Object value) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, value);
     }
 
     /** Starts the launcher Activity of the package with the runtime permissions granted. */
@@ -107,6 +130,7 @@ public final class AppDriver {
     /** Builds and shows the Activity an intent names. */
     @SuppressWarnings("unchecked")
     public static Activity start(Intent intent) {
+        reset();
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();

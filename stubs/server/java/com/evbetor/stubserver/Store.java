@@ -283,7 +283,7 @@ class Store {
 
     /** type "" = can dispatch, "end" = ended or terminated, anything else = all; code an order's material code. */
     JsonObject goodsPage(JsonObject user, String type, String code, int current, int size) {
-        return page(filter(companyGoods(user), g -> {
+        return page(filter(partyGoods(user), g -> {
             int status = g.get("status").getAsInt();
             boolean ended = status == GS_END || status == GS_STOP;
             return ("".equals(type) ? !ended : !"end".equals(type) || ended)
@@ -292,7 +292,7 @@ class Store {
     }
 
     JsonObject searchGoods(JsonObject user, Map<String, String> filter, int current, int size) {
-        return page(filter(companyGoods(user), g -> matches(g, filter)), current, size, this::goodsView);
+        return page(filter(partyGoods(user), g -> matches(g, filter)), current, size, this::goodsView);
     }
 
     /** Goods sources that can be combined into waybill transBillNo. */
@@ -331,7 +331,7 @@ class Store {
         source.add("venderId", company.get("id"));
         source.add("socialCreditCode", company.get("corpSocialCreditCode"));
         for (String key : new String[]{"orderId", "businessType", "consignerName", "consignerCorpSocialCreditCode",
-                "recipientName", "recipientCorpSocialCreditCode", "price"}) {
+                "recipientName", "recipientCorpSocialCreditCode", "price", "foreignCode"}) {
             if (!source.has(key) || source.get(key).isJsonNull()) {
                 source.add(key, order.get(key));
             }
@@ -345,6 +345,10 @@ class Store {
         source.add("recMaterialName", order.get("materialName"));
         source.add("recNorms", order.get("norms"));
         source.add("recModel", order.get("model"));
+        for (String side : new String[]{"consigner", "recipient"}) {
+            source.add(side + "MaterialCode", order.get("code"));
+            source.add(side + "MaterialLabel", order.get("materialName"));
+        }
         source.add("carrierId", carrier.get("carrierId"));
         source.add("carrierName", carrier.get("carrierName"));
         source.add("carrierCorpSocialCreditCode", carrier.get("carrierCorpSocialCreditCode"));
@@ -362,6 +366,7 @@ class Store {
         if (!empty(str(source, "relatePlatformOrderDetailId"))) {
             JsonObject related = find(orders, o -> str(o, "id").equals(str(source, "relatePlatformOrderDetailId")));
             source.add("relatePlatformOrderDetailCode", related == null ? null : related.get("dependNum"));
+            source.add("relateForeignCode", related == null ? null : related.get("foreignCode"));
         }
         order.addProperty("restMainAmount", amount(num(order, "restMainAmount") - amount));
         goods.add(source);
@@ -434,11 +439,14 @@ class Store {
         source.add("grabSheet", params.get("grabSheet"));
     }
 
-    /** 余量整理: the remaining amount and cars from the waybills not voided and the combined materials. */
+    /** 余量整理: the remaining amount and cars from the waybills not voided and the combined materials; refused once terminated. */
     void recalculate(String dependNum) {
         JsonObject source = find(goods, g -> str(g, "dependNum").equals(dependNum));
         if (source == null) {
             throw new Fail("货源单不存在");
+        }
+        if (source.get("status").getAsInt() == GS_STOP) {
+            throw new Fail("货源单已终止");
         }
         if (!isOpen(source)) {
             return;
@@ -470,6 +478,7 @@ class Store {
         source.add("relatePlatformOrderDetailId", params.get("relateOrderDetailId"));
         source.add("relatePlatformOrderDetailCode", related.get("dependNum"));
         source.add("relateOrderId", related.get("orderId"));
+        source.add("relateForeignCode", related.get("foreignCode"));
     }
 
     /** 派车: one waybill per vehicle, each taking a car and its preload weight from the goods source. */
@@ -561,6 +570,14 @@ class Store {
         return filter(goods, g -> str(g, "venderId").equals(companyId));
     }
 
+    /** The company's own goods sources and those made by others that it sends or receives. */
+    private List<JsonObject> partyGoods(JsonObject user) {
+        JsonObject company = company(user);
+        String code = str(company, "corpSocialCreditCode");
+        return filter(goods, g -> str(g, "venderId").equals(str(company, "id"))
+                || str(g, "consignerCorpSocialCreditCode").equals(code) || str(g, "recipientCorpSocialCreditCode").equals(code));
+    }
+
     private JsonObject goodsById(String id) {
         JsonObject source = find(goods, g -> str(g, "id").equals(id));
         if (source == null) {
@@ -650,9 +667,9 @@ class Store {
 
     // ---- waybills
 
-    /** type "all" or "" = every state, a number = that state; filtered by order or goods source number. */
+    /** type "" = running, "end" = ended or voided, "all" = every state; filtered by order or goods source number. */
     JsonObject billPage(JsonObject user, String type, String orderDependNum, String goodsSupplyNo, int current, int size) {
-        return page(filter(companyBills(user), b -> (empty(type) || "all".equals(type) || str(b, "status").equals(type))
+        return page(filter(companyBills(user), b -> ("all".equals(type) || "end".equals(type) != isRunning(b))
                 && (empty(goodsSupplyNo) || str(b, "goodsSupplyNo").equals(goodsSupplyNo))
                 && (empty(orderDependNum) || str(orderOf(goodsById(str(b, "goodsSupplyId"))), "dependNum").equals(orderDependNum))),
                 current, size, this::billView);
@@ -746,13 +763,7 @@ class Store {
     void savePound(JsonObject dto) {
         JsonObject bill = billByNo(str(dto, "transBillNo"));
         int noticeType = dto.get("noticeType").getAsInt();
-        JsonObject pound = find(pounds, p -> str(p, "transBillNo").equals(str(bill, "transBillNo")) && p.get("noticeType").getAsInt() == noticeType);
-        if (pound == null) {
-            pound = new JsonObject();
-            pound.add("transBillNo", bill.get("transBillNo"));
-            pound.addProperty("noticeType", noticeType);
-            pounds.add(pound);
-        }
+        JsonObject pound = poundOf(bill, noticeType);
         pound.add("poundNo", dto.get("poundNo"));
         pound.addProperty("receive", num(dto, "weight"));
         pound.add("secondPoundTime", dto.get("weighTime"));
@@ -765,6 +776,17 @@ class Store {
             bill.addProperty("status", status);
             log(bill, status, statusName(status));
         }
+    }
+
+    private JsonObject poundOf(JsonObject bill, int noticeType) {
+        JsonObject pound = find(pounds, p -> str(p, "transBillNo").equals(str(bill, "transBillNo")) && p.get("noticeType").getAsInt() == noticeType);
+        if (pound == null) {
+            pound = new JsonObject();
+            pound.add("transBillNo", bill.get("transBillNo"));
+            pound.addProperty("noticeType", noticeType);
+            pounds.add(pound);
+        }
+        return pound;
     }
 
     /** 拼单: the materials' sent amounts (grabSheetNo) come out of their goods sources; the waybill becomes a main bill. */
@@ -790,6 +812,10 @@ class Store {
                 closeIfUsedUp(source);
             }
         }
+        // the master material's pound photo is the waybill's sent pound ticket photo
+        if (!empty(str(params, "masterImg"))) {
+            poundOf(bill, 1).add("img", params.get("masterImg"));
+        }
         params.add("goodsSupplyId", bill.get("goodsSupplyId"));
         spells.add(params);
         bill.addProperty("mainBill", true);
@@ -802,6 +828,8 @@ class Store {
         JsonObject source = find(goods, g -> str(g, "id").equals(str(bill, "goodsSupplyId")));
         view.addProperty("changeDriver", isRunning(bill));
         view.addProperty("downStream", bill.get("cancel").getAsInt() == 0 && source != null && !empty(str(source, "relatePlatformOrderDetailId")));
+        // 1: a sales bill (we send), 0: a purchase bill (we receive), as the goods source's businessType
+        view.addProperty("noticeType", "1".equals(str(source, "businessType")) ? 1 : 0);
         return view;
     }
 

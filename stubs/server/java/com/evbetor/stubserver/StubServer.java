@@ -36,8 +36,8 @@ import java.util.zip.ZipOutputStream;
  * server.stop();
  * </pre>
  * Answers are {"code":0,"msg":...,"data":...}; business errors have code 1. Every call but login,
- * logout, environment, SMS code and password reset needs "Authorization: Bearer &lt;token&gt;", else
- * HTTP 401 with code 401.
+ * logout, environment, SMS code, password reset and place search (AMap's v3/place/text) needs
+ * "Authorization: Bearer &lt;token&gt;", else HTTP 401 with code 401.
  */
 public class StubServer {
 
@@ -260,7 +260,7 @@ public class StubServer {
         });
         // files and places
         route("GET", "file/sts-token", c -> store.ossToken(baseUrl() + "oss"));
-        routes.add(new Route("GET", "v3/place/text", false, true, c -> store.searchPoi(c.param("keywords"))));
+        open("GET", "v3/place/text", true, c -> store.searchPoi(c.param("keywords")));
     }
 
     private void route(String method, String path, Handler handler) {

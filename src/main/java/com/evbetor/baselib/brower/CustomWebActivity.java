@@ -6,6 +6,9 @@ import com.evbetor.baselib.R;
 import com.evbetor.baselib.base.BaseActivity;
 import com.evbetor.baselib.mvp.MvpPresenter;
 
+import org.greenrobot.eventbus.Subscribe;
+import org.greenrobot.eventbus.ThreadMode;
+
 /**
  * 网页页面: 加载 "url", 标题取 "title", "showTopbar" 为 false 时隐藏标题栏。
  * 子类在 initViews / initWebView 中给 webView 添加 JS 接口, 之后才加载页面。
@@ -39,5 +42,10 @@ public class CustomWebActivity extends BaseActivity {
         showTitle(getIntent().getStringExtra("title"));
         super.initialize(savedInstanceState);
         webView.loadUrl(getIntent().getStringExtra("url"));
+    }
+
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    public void onRefreshEvent(RefreshEvent event) {
+        webView.reload();
     }
 }

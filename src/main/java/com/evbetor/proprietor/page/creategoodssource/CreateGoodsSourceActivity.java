@@ -950,7 +950,7 @@ public class CreateGoodsSourceActivity extends BaseActivity<CreateGoodsSourcePre
         etCarreyNum.setText("");
         etDispatchNote.setText("");
         RefreshEventBean eventBean = new RefreshEventBean();
-        EventBus.getDefault().post(eventBean);
+        EventBus.getDefault().postSticky(eventBean);
 
         new ConfirmDialog2(context, "生成货源单成功", "您还可以", "继续下单", "返回首页").setButtonClickListener(new ExitAndDeleteDialogListener(this)).show2();
     }

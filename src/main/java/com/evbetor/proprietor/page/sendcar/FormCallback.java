@@ -38,7 +38,7 @@ class FormCallback implements DialogCallback {
 
   @Override
   public void cancel() {
-    EventBus.getDefault().post(new RefreshEventBean());
+    EventBus.getDefault().postSticky(new RefreshEventBean());
     EventBus.getDefault().postSticky(new FinishEventBean());
     activity.finish();
   }

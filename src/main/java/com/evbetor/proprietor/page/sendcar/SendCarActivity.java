@@ -221,9 +221,6 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 			{
 				etPreloadNumber.setText(divideAmount(carNumberBean.getGrabSheetNo() + "", goodsDetail.getTheoryWeight()));
 			}
-			
-			tvRoadTransportCertificateNumber.setText(driverInfo.getRoadTransportCertificateNumber());
-			etQualificationCertificateNumber.setText(driverInfo.getDriverQualificationCertificateNumber());
 		}
 		else
 		{
@@ -237,6 +234,8 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 			etCarName.setText(driverInfo.getDriverName());
 			etCarSfz.setText(driverInfo.getDriverIdCard());
 			etCarPhone.setText(driverInfo.getDriverMobile());
+			tvRoadTransportCertificateNumber.setText(driverInfo.getRoadTransportCertificateNumber());
+			etQualificationCertificateNumber.setText(driverInfo.getDriverQualificationCertificateNumber());
 		}
 		else
 		{

@@ -21,8 +21,8 @@ import okhttp3.Response;
 
 /**
  * Uploads images to the bucket that fetchOssToken names: each file is PUT at
- * endPoint/bucketName/fileName, which is then its url. Runs on its own thread; the callback is
- * called there once, after all images or the first failure.
+ * endPoint/bucketName/fileName with the STS security token, which is then its url. Runs on its own
+ * thread; the callback is called there once, after all images or the first failure.
  */
 public class ImageUploader implements Runnable {
 
@@ -73,7 +73,7 @@ public class ImageUploader implements Runnable {
             OkHttpClient client = new OkHttpClient();
             for (ImageItem2 image : images) {
                 String url = oss.getEndPoint() + "/" + oss.getBucketName() + "/" + image.getFileName();
-                Request request = new Request.Builder().url(url)
+                Request request = new Request.Builder().url(url).header("x-oss-security-token", oss.getSecurityToken())
                         .put(RequestBody.create(MediaType.parse("image/*"), new File(image.getLocalPath())))
                         .build();
                 Response response = client.newCall(request).execute();

@@ -83,6 +83,7 @@ public class StartTest {
 
     @Test
     public void passwordEyeTogglesTheInputType() {
+        AppDriver.reset();
         SPStaticUtils.put("isShowUserAgreement", true);
         Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         EditText passwd = login.findViewById(R.id.et_login_passwd);

@@ -57,7 +57,7 @@ public class ImageUploaderTest {
         byte[] body = "".getBytes();
         int code = 404;
         if (path.equals("/file/sts-token")) {
-            body = ("{\"code\":0,\"msg\":\"\",\"data\":{\"endPoint\":\"" + base + "\",\"bucketName\":\"pound\"}}").getBytes(StandardCharsets.UTF_8);
+            body = ("{\"code\":0,\"msg\":\"\",\"data\":{\"endPoint\":\"" + base + "\",\"bucketName\":\"pound\",\"SecurityToken\":\"sts\"}}").getBytes(StandardCharsets.UTF_8);
             code = 200;
         } else if (path.startsWith("/pound/") && exchange.getRequestMethod().equals("PUT")) {
             InputStream in = exchange.getRequestBody();

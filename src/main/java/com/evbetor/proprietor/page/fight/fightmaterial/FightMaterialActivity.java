@@ -183,9 +183,17 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
 
     }
 
+    /**
+     * 确定提交: 先取上传配置, showOssConfig 再上传磅单图片后提交
+     */
+    final void submitMaterials() {
+        showLoadingDialog();
+        presenter2.requestOssConfig();
+    }
+
     @Override
     public void showOssConfig(OssEntity result) {
-
+        uploadAndSubmit();
     }
 
     @Override

@@ -11,7 +11,7 @@ class RefreshCallback implements DialogCallback {
 
     @Override
     public void confirm() {
-        activity.uploadAndSubmit();
+        activity.submitMaterials();
     }
 
     @Override

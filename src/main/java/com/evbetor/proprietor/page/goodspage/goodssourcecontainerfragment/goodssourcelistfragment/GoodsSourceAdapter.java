@@ -171,7 +171,7 @@ public class GoodsSourceAdapter extends SimpleRecyclerAdapter<GoodsDetailBean, G
         // Indices 0–2 become buttons and index 3 adds the "more" icon. Entries at index 3 and
         // later go only into the popup map. With three or fewer entries, no icon is added.
         // Example: an enabled, unrestricted row keeps all six base entries, so the buttons are 派车,
-        // 查看运单 and 追加, and the popup holds 停用 and 调运价.
+        // 查看运单 and 追加, and the popup holds 停用, 终止 and 调运价.
         for (int i = 0; i < menuItems.size(); i++) {
             if (i == 0) {
                 TextView textView = (TextView) createActionButton(menuItems.get(i), position, holder);
@@ -200,11 +200,10 @@ public class GoodsSourceAdapter extends SimpleRecyclerAdapter<GoodsDetailBean, G
                 HashMap<String, String> map = new HashMap<>();
                 map.put("disable", menuItems.get(3));
                 if (menuItems.size() > 3) {
-                    // From index 4 on, an entry gets a popup key only if its label is 停用 or 调运价 or
-                    // contains 抢单. Any other label there is not shown. In the example above, 终止 at
-                    // index 4 gets no key.
+                    // From index 4 on, an entry gets a popup key only if its label is 终止 or 调运价 or
+                    // contains 抢单. Any other label there is not shown.
                     for (int j = 4; j < menuItems.size(); j++) {
-                        if (TextUtils.equals(menuItems.get(j), "停用")) {
+                        if (TextUtils.equals(menuItems.get(j), "终止")) {
                             map.put("stop", menuItems.get(j));
                         } else if (TextUtils.equals(menuItems.get(j), "调运价")) {
                             map.put("changeTransBillPrice", menuItems.get(j));
