@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.evbetor.proprietor.AppDriver;
 import com.google.gson.Gson;
 
 import org.junit.Test;
@@ -15,6 +16,7 @@ public class CurrentUserTest {
 
     @Test
     public void sessionIsKeptUnderBothKeysAndCleared() {
+        AppDriver.reset();
         assertNull(CurrentUser.getCurrentUser());
 
         CurrentUser.saveCurrentUser(new Gson().fromJson("{\"access_token\":\"t-1\",\"userId\":7}", CurrentUser.class));

@@ -62,7 +62,7 @@ public class CompanyListActivity extends BaseActivity<CompanyPresenter> implemen
         // switched company.
         UserInfoVo.saveUserInfo(data);
 
-        EventBus.getDefault().post(new RefreshEventBean());
+        EventBus.getDefault().postSticky(new RefreshEventBean());
 
         finish();
     }
