@@ -13,7 +13,9 @@ import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.Glide;
 import com.evbetor.baselib.Permissions;
+import com.evbetor.baselib.base.ActivityStack;
 import com.evbetor.proprietor.bean.CurrentUser;
 import com.evbetor.proprietor.bean.UserInfoVo;
 import com.evbetor.stubserver.StubServer;
@@ -89,8 +91,9 @@ public final class AppDriver {
 
     /**
      * A new process for each test's Application: forgets the screens earlier tests left registered
-     * on the default EventBus, the preference stores utilcode keeps from an earlier Application, and
-     * a ButterKnife click whose re-enable an earlier test left queued. Every driver call does it
+     * on the default EventBus and in ActivityStack, the preference stores utilcode and the Glide
+     * instance keep from an earlier Application, and a ButterKnife click whose re-enable an earlier
+     * test left queued. Every driver call does it
      * once per test; a test that touches preferences before any driver call calls it first.
      */
     public static void reset() {
@@ -106,6 +109,10 @@ public final class AppDriver {
             Field stores = SPUtils.class.getDeclaredField("SP_UTILS_MAP");
             stores.setAccessible(true);
             ((Map<?, ?>) stores.get(null)).clear();
+            Field screens = ActivityStack.class.getDeclaredField("activities");
+            screens.setAccessible(true);
+            ((List<?>) screens.get(ActivityStack.getInstance())).clear();
+            Glide.tearDown();
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

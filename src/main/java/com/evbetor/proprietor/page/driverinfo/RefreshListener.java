@@ -18,6 +18,8 @@ class RefreshListener implements OnRefreshListener{
 
     @Override
     public void onRefresh(@NonNull RefreshLayout refreshLayout){
+        // showDriverList appends each page, so a reload starts from an empty list
+        activity.adapter.clear();
         activity.pageNum = 1;
         activity.presenter.loadDrivers(activity.carNo, activity.pageNum, activity.pageSize);
     }

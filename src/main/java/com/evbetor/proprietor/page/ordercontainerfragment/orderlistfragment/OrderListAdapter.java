@@ -121,6 +121,7 @@ public class OrderListAdapter extends SimpleRecyclerAdapter<Record, OrderListAda
         }
         // 查看货源
         holder.tvSeeGoodsSource.setOnClickListener(new OrderItemSecondaryClickListener(this, position, holder));
+        holder.tvSeeWayBill.setOnClickListener(new OrderItemQuaternaryClickListener(this, position, holder));
         holder.tvMore.setOnClickListener(new OrderItemTertiaryClickListener(this, position, holder));
 
         holder.root.setOnClickListener(new OrderItemPrimaryAltClickListener(this, position, holder));
