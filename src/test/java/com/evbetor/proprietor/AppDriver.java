@@ -113,6 +113,7 @@ public final class AppDriver {
             screens.setAccessible(true);
             ((List<?>) screens.get(ActivityStack.getInstance())).clear();
             Glide.tearDown();
+            Glide.get(app);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
