@@ -56,12 +56,15 @@ public final class AppDriver {
     private AppDriver() {
     }
 
-    /** Starts the server stand-in once and points the API client at it. */
+    /**
+     * Starts the server stand-in once (port: system property stubserver.port, 0 = any free one) and
+     * points the API client at it.
+     */
     public static synchronized StubServer server() {
         reset();
         if (server == null) {
             try {
-                server = StubServer.start(0);
+                server = StubServer.start(Integer.getInteger("stubserver.port", 0));
             } catch (IOException e) {
                 throw new IllegalStateException(e);
             }

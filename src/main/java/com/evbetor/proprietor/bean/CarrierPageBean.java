@@ -3,7 +3,7 @@ package com.evbetor.proprietor.bean;
 import java.util.List;
 
 /**
- * One page of carriers; total is the page count.
+ * One page of carriers; total is the number of carriers in all pages.
  */
 public class CarrierPageBean {
     private List<CarrierBean> records;
