@@ -30,6 +30,12 @@ import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import rx.Scheduler;
+import rx.Subscription;
+import rx.android.plugins.RxAndroidPlugins;
+import rx.android.plugins.RxAndroidSchedulersHook;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -38,8 +44,10 @@ import org.robolectric.shadows.ShadowDialog;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
 import java.util.function.BooleanSupplier;
@@ -51,9 +59,63 @@ import java.util.function.BooleanSupplier;
 public final class AppDriver {
 
     private static StubServer server;
+    private static final List<ActivityController<? extends Activity>> screens = new ArrayList<>();
     private static Application process;
 
+    static {
+        RxAndroidPlugins.getInstance().registerSchedulersHook(new RxAndroidSchedulersHook() {
+            @Override
+            public Scheduler getMainThreadScheduler() {
+                return new CurrentTestScheduler(AndroidSchedulers.from(Looper.getMainLooper()));
+            }
+        });
+        AndroidSchedulers.reset();
+    }
+
     private AppDriver() {
+    }
+
+    /**
+     * The main thread as the app's subscribers see it, less the late answers to an earlier test's
+     * screens: a subscription made before this test's reset() has its results dropped.
+     */
+    private static final class CurrentTestScheduler extends Scheduler {
+        private final Scheduler main;
+
+        CurrentTestScheduler(Scheduler main) {
+            this.main = main;
+        }
+
+        @Override
+        public Worker createWorker() {
+            final Worker worker = main.createWorker();
+            final Application owner = process;
+            return new Worker() {
+                @Override
+                public Subscription schedule(Action0 action) {
+                    return schedule(action, 0, TimeUnit.MILLISECONDS);
+                }
+
+                @Override
+                public Subscription schedule(Action0 action, long delay, TimeUnit unit) {
+                    return worker.schedule(() -> {
+                        if (owner == process) {
+                            action.call();
+                        }
+                    }, delay, unit);
+                }
+
+                @Override
+                public void unsubscribe() {
+                    worker.unsubscribe();
+                }
+
+                @Override
+                public boolean isUnsubscribed() {
+                    return worker.isUnsubscribed();
+                }
+            };
+        }
     }
 
     /**
@@ -145,11 +207,26 @@ public final class AppDriver {
         try {
             Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
+            screens.add(controller);
             idle();
             return controller.get();
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * The test's end: destroys the screens it started, so that none of their work (an image load, a
+     * layout pass) runs into the next test.
+     */
+    public static void finish() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            if (!screens.get(i).get().isDestroyed()) {
+                screens.get(i).destroy();
+            }
+        }
+        screens.clear();
+        idle();
     }
 
     /** Starts the Activity that {@code from} asked for, or returns null when it asked for none. */

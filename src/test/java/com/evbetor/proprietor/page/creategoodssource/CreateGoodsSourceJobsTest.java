@@ -44,6 +44,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -63,6 +64,11 @@ import java.util.function.Predicate;
 /** Create a goods source from an order (native and H5) and pick its carrier, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class CreateGoodsSourceJobsTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
 
     @Test
     public void createGoodsSourceFromAnOrder() throws Exception {

@@ -40,6 +40,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -57,6 +58,11 @@ import java.util.regex.Pattern;
 /** Issue 4, jobs 1-4: log in, forgotten password, environment switcher, session loss; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
 
     /** Job 1: the stand-in's environment picks the server set; login and user info open Main with its tabs loaded. */
     @Test

@@ -43,6 +43,7 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -56,6 +57,11 @@ import java.time.Duration;
 /** The Orders tab's jobs, from the app's start through the real screens and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
 
     /** Job 1: each sub-tab lists its business type, each card shows the order's fields. */
     @Test

@@ -29,6 +29,7 @@ import com.google.gson.JsonParser;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,6 +46,11 @@ import java.util.function.Predicate;
 /** Dispatch a car (派车) from a goods source, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SendCarJobsTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
 
     @Test
     public void dispatchACarFromTheGoodsSourceList() throws Exception {

@@ -18,6 +18,7 @@ import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.page.login.LoginActivity;
 import com.evbetor.proprietor.page.main.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -28,6 +29,11 @@ import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
 
     @Test
     public void withoutUserSplashOpensLoginAfterItsDelay() {

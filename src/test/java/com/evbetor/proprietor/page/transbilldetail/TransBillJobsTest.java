@@ -62,6 +62,11 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class TransBillJobsTest {
 
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
+
     private StubServer server;
 
     @Before

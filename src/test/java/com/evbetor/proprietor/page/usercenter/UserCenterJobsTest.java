@@ -50,6 +50,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -68,6 +69,11 @@ import java.util.List;
 /** Issue 4, jobs 5-7: the user centre in Main's drawer, the update check and the push registration. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterJobsTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
 
     /** Job 5: the drawer shows the saved user, masked; its agreement and privacy links open the web screen. */
     @Test

@@ -63,6 +63,11 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class WayBillJobsTest {
 
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
+
     private StubServer server;
 
     @Before

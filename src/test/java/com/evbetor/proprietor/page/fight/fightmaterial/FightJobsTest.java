@@ -40,6 +40,7 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -51,6 +52,11 @@ import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class FightJobsTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
 
     /** The one goods source these tests combine into waybills, so the others' lists keep their rows. */
     private static String added;

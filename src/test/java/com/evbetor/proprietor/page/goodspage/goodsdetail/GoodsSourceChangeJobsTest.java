@@ -47,6 +47,7 @@ import com.google.android.material.tabs.TabLayout;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -65,6 +66,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
 public class GoodsSourceChangeJobsTest {
+
+    @After
+    public void closeScreens() {
+        AppDriver.finish();
+    }
 
     @Before
     public void signIn() {
