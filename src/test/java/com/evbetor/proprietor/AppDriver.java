@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -40,6 +41,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
+import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 import java.lang.reflect.Field;
@@ -51,6 +55,7 @@ import java.util.concurrent.TimeUnit;
 
 import butterknife.internal.DebouncingOnClickListener;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 /**
  * Drives the app as its host would: the server stand-in, the setting that points the API client at
@@ -258,6 +263,45 @@ public final class AppDriver {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** The views in the tree under {@code view}, itself first, that pass the test. */
+    public static List<View> all(View view, Predicate<View> test) {
+        List<View> found = new ArrayList<>();
+        if (test.test(view)) {
+            found.add(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                found.addAll(all(((ViewGroup) view).getChildAt(i), test));
+            }
+        }
+        return found;
+    }
+
+    /** The first view in the tree under {@code view} that passes the test, or null. */
+    public static View find(View view, Predicate<View> test) {
+        List<View> found = all(view, test);
+        return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The text of the latest CustomToast, or null when none was shown. */
+    public static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null
+                : ((TextView) toast.getView().findViewById(com.evbetor.baselib.R.id.toast_text)).getText().toString();
+    }
+
+    /** Another screen comes on top: Android pauses this one. */
+    public static void pause(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(activity, "performPause");
+    }
+
+    /** The screen on top closed: Android resumes this one. */
+    public static void resume(Activity activity) {
+        ReflectionHelpers.callInstanceMethod(Activity.class, activity, "performResume",
+                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+        idle();
     }
 
     /** The latest message dialog (title, message, two buttons) that was shown. */

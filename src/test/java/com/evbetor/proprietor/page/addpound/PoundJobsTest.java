@@ -175,12 +175,7 @@ public class PoundJobsTest {
     private static String submit(Activity add) {
         AppDriver.idle();
         add.findViewById(R.id.bt_crunchies_commint).performClick();
-        return toast();
-    }
-
-    /** The text of the latest CustomToast. */
-    public static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.evbetor.baselib.R.id.toast_text)).getText().toString();
+        return AppDriver.toast();
     }
 
     private static void send(String method, String url, String type, byte[] body) throws IOException {

@@ -16,7 +16,6 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.Button;
 import android.widget.NumberPicker;
@@ -53,13 +52,9 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
-import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Predicate;
 
 /** Create a goods source from an order (native and H5) and pick its carrier, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -96,10 +91,10 @@ public class CreateGoodsSourceJobsTest {
 
         click(done.findViewById(R.id.tv_no));
         assertTrue(create.isFinishing());
-        resume(main);
+        AppDriver.resume(main);
         click(main.findViewById(R.id.rb_shop));
         AppDriver.waitUntil(() -> hasText(main.getWindow().getDecorView(), "90.00"));
-        View source = find(main.getWindow().getDecorView(), v -> v.getId() == R.id.root && hasText(v, "90.00"));
+        View source = AppDriver.find(main.getWindow().getDecorView(), v -> v.getId() == R.id.root && hasText(v, "90.00"));
         assertTrue(hasText(source, "浙运物流有限公司") && hasText(source, "2车") && hasText(source, "线材"));
     }
 
@@ -108,13 +103,13 @@ public class CreateGoodsSourceJobsTest {
         Activity main = main();
         click(card(main, "CG20240601802").findViewById(R.id.tv_create_goods_source));
         Activity web = AppDriver.next(main);
-        pause(main);
+        AppDriver.pause(main);
         assertTrue(web instanceof CreateSourceH5WebActivity);
         String token = SPStaticUtils.getString("access_token");
         String url = SPUtils.getInstance().getString("h5_base_url") + "createGoodsSource?token=" + token + "&id=2802";
         assertEquals(url, web.getIntent().getStringExtra("url"));
         assertFalse(web.getIntent().getBooleanExtra("showTopbar", true));
-        ShadowWebView page = Shadow.extract(find(web.getWindow().getDecorView(), v -> v instanceof WebView));
+        ShadowWebView page = Shadow.extract(AppDriver.find(web.getWindow().getDecorView(), v -> v instanceof WebView));
         assertEquals(url, page.getLastLoadedUrl());
 
         // the page saves the goods source at the server, then calls qy.closeAndRefresh()
@@ -124,7 +119,7 @@ public class CreateGoodsSourceJobsTest {
                 .post(RequestBody.create(MediaType.parse("application/json"), goods)).build()).execute().close();
         ((CreateSourceJsBridge) page.getJavascriptInterface("qy")).closeAndRefresh();
         assertTrue(web.isFinishing());
-        resume(main);
+        AppDriver.resume(main);
         AppDriver.waitUntil(() -> hasText(main.getWindow().getDecorView(), "查看货源单(1)"));
     }
 
@@ -144,7 +139,7 @@ public class CreateGoodsSourceJobsTest {
 
         type(carriers, R.id.et_search_carrier, "无此承运商");
         click(carriers.findViewById(R.id.imgVew_search));
-        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && toast().equals("没有搜索到您需要的承运商"));
+        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && AppDriver.toast().equals("没有搜索到您需要的承运商"));
         assertEquals(0, list.getAdapter().getItemCount());
         pickCarrier(create, "十一", "甬城运输第十一车队");
     }
@@ -199,7 +194,7 @@ public class CreateGoodsSourceJobsTest {
     private static Activity open(Activity main, String orderNo) {
         click(card(main, orderNo).findViewById(R.id.tv_create_goods_source));
         Activity create = AppDriver.next(main);
-        pause(main);
+        AppDriver.pause(main);
         assertTrue(create instanceof CreateGoodsSourceActivity);
         AppDriver.waitUntil(() -> text(create, R.id.tv_order_no).equals(orderNo));
         return create;
@@ -207,12 +202,12 @@ public class CreateGoodsSourceJobsTest {
 
     /** The list card that shows the text, scrolled into sight. */
     private static View card(Activity main, String text) {
-        for (View view : all(main.getWindow().getDecorView(), v -> v instanceof RecyclerView)) {
+        for (View view : AppDriver.all(main.getWindow().getDecorView(), v -> v instanceof RecyclerView)) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 AppDriver.idle();
-                View card = find(list, v -> v.getId() == R.id.root && hasText(v, text));
+                View card = AppDriver.find(list, v -> v.getId() == R.id.root && hasText(v, text));
                 if (card != null) {
                     return card;
                 }
@@ -267,18 +262,18 @@ public class CreateGoodsSourceJobsTest {
 
     private static void submitShows(Activity create, String message) {
         click(create.findViewById(R.id.tv_create_goods_resource));
-        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && toast().equals(message));
+        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && AppDriver.toast().equals(message));
     }
 
     /** Turns the picker's wheels to the date and confirms, as a user would. */
     private static void pickDate(int year, int month, int day, int hour, int minute) {
         Dialog picker = ShadowDialog.getLatestDialog();
         int[] values = {year, month, day, hour, minute};
-        List<View> wheels = all(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
+        List<View> wheels = AppDriver.all(picker.getWindow().getDecorView(), v -> v instanceof NumberPicker);
         for (int i = 0; i < values.length; i++) {
             ((NumberPicker) wheels.get(i)).setValue(values[i]);
         }
-        click(find(picker.getWindow().getDecorView(), v -> v instanceof Button && ((Button) v).getText().toString().equals("确定")));
+        click(AppDriver.find(picker.getWindow().getDecorView(), v -> v instanceof Button && ((Button) v).getText().toString().equals("确定")));
     }
 
     /** The address screen was asked for; the place picked there comes back as its event. */
@@ -358,21 +353,6 @@ public class CreateGoodsSourceJobsTest {
         return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
     }
 
-    /** Another screen comes on top: Android pauses this one. */
-    private static void pause(Activity activity) {
-        ReflectionHelpers.callInstanceMethod(activity, "performPause");
-    }
-
-    private static void resume(Activity activity) {
-        ReflectionHelpers.callInstanceMethod(activity, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        AppDriver.idle();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
-    }
-
     private static String text(Activity activity, int id) {
         return ((TextView) activity.findViewById(id)).getText().toString();
     }
@@ -387,24 +367,7 @@ public class CreateGoodsSourceJobsTest {
     }
 
     private static boolean hasText(View view, String text) {
-        return find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)) != null;
+        return AppDriver.find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)) != null;
     }
 
-    private static View find(View view, Predicate<View> test) {
-        List<View> found = all(view, test);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static List<View> all(View view, Predicate<View> test) {
-        List<View> found = new ArrayList<>();
-        if (test.test(view)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i), test));
-            }
-        }
-        return found;
-    }
 }

@@ -93,11 +93,11 @@ public class LoginJobsTest {
     public void loginRefusesAShortPhoneAndShowsTheServersMessage() {
         LoginActivity login = loginScreen();
         type(login, "1380000000", "Abc12345");
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", AppDriver.toast());
         type(login, "13800000001", " ");
-        assertEquals("请输入密码", toast());
+        assertEquals("请输入密码", AppDriver.toast());
         type(login, "13800000001", "Abc99999");
-        AppDriver.waitUntil(() -> "用户名或密码错误".equals(toast()));
+        AppDriver.waitUntil(() -> "用户名或密码错误".equals(AppDriver.toast()));
         assertFalse(login.isFinishing());
         assertNull(CurrentUser.getCurrentUser());
         assertNull(AppDriver.next(login));
@@ -112,7 +112,7 @@ public class LoginJobsTest {
         TextView send = forget.findViewById(R.id.tv_send_verify_code);
         set(forget, R.id.et_login_phone, "13900000002");
         String code = smsCode(send);
-        AppDriver.waitUntil(() -> "验证码发送成功".equals(toast()));
+        AppDriver.waitUntil(() -> "验证码发送成功".equals(AppDriver.toast()));
         assertFalse(send.isEnabled());
         int left = Integer.parseInt(send.getText().toString().replace("秒", ""));
         AppDriver.advance(Duration.ofSeconds(1));
@@ -125,13 +125,13 @@ public class LoginJobsTest {
         set(forget, R.id.et_passwd, "New2468ab");
         set(forget, R.id.et_confir_passwd, "New2468ab");
         forget.findViewById(R.id.tv_confirm).performClick();
-        AppDriver.waitUntil(() -> "验证码错误".equals(toast()));
+        AppDriver.waitUntil(() -> "验证码错误".equals(AppDriver.toast()));
         assertFalse(forget.isFinishing());
         set(forget, R.id.et_verify_code, code);
         AppDriver.idle();
         forget.findViewById(R.id.tv_confirm).performClick();
         AppDriver.waitUntil(forget::isFinishing);
-        assertEquals("重置成功", toast());
+        assertEquals("重置成功", AppDriver.toast());
 
         try {
             assertTrue(logIn(login, "13900000002", "New2468ab") instanceof MainActivity);
@@ -148,7 +148,7 @@ public class LoginJobsTest {
         ForgetPasswdActivity forget = (ForgetPasswdActivity) AppDriver.next(login);
         set(forget, R.id.et_login_phone, "1390000000");
         forget.findViewById(R.id.tv_send_verify_code).performClick();
-        assertEquals("请输入正确的手机号", toast());
+        assertEquals("请输入正确的手机号", AppDriver.toast());
         String[][] cases = {
                 {"13900000002", "", "New2468ab", "New2468ab", "验证码不能为空"},
                 {"13900000002", "123456", "New246", "New246", "请设置8-16位字符的密码"},
@@ -162,7 +162,7 @@ public class LoginJobsTest {
             set(forget, R.id.et_confir_passwd, c[3]);
             AppDriver.idle();
             forget.findViewById(R.id.tv_confirm).performClick();
-            assertEquals(c[4], toast());
+            assertEquals(c[4], AppDriver.toast());
         }
         set(forget, R.id.et_passwd, "New2468ab1234567890");
         assertEquals("New2468ab1234567", ((EditText) forget.findViewById(R.id.et_passwd)).getText().toString());
@@ -187,7 +187,7 @@ public class LoginJobsTest {
             Activity env = AppDriver.next(login);
             assertTrue(String.valueOf(env), env instanceof EvnChangeActivity);
             env.findViewById(env.getResources().getIdentifier(choice[0], "id", env.getPackageName())).performClick();
-            assertEquals("已经切换到" + choice[1], toast());
+            assertEquals("已经切换到" + choice[1], AppDriver.toast());
             assertTrue(env.isFinishing());
             AppDriver.idle();
             assertEquals(choice[2], SPUtils.getInstance().getString("login"));
@@ -308,11 +308,4 @@ public class LoginJobsTest {
         return new OkHttpClient().newCall(request.build()).execute().body().string();
     }
 
-    /** The text of the latest CustomToast. */
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) {
-            return null;
-        }
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(com.evbetor.baselib.R.id.toast_text)).getText().toString();
-    }
 }

@@ -20,7 +20,6 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -49,7 +48,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -145,7 +143,7 @@ public class OrderJobsTest {
         int shown = ShadowToast.shownToastCount();
         suggest(search, "铁矿").performClick();
         AppDriver.waitUntil(() -> ShadowToast.shownToastCount() > shown);
-        assertEquals("暂无订单", toast());
+        assertEquals("暂无订单", AppDriver.toast());
     }
 
     /** Job 3: the card's more button fetches the order and shows its amounts. */
@@ -230,13 +228,12 @@ public class OrderJobsTest {
         card(purchase, 0).findViewById(R.id.tv_create_goods_source).performClick();
         CreateSourceH5WebActivity h5 = (CreateSourceH5WebActivity) AppDriver.next(main);
         // Android pauses the screen below while the page is up and resumes it when the page closes.
-        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        AppDriver.pause(main);
 
         call("POST", "goods", "{\"platformOrderDetailId\":\"2411\",\"carrier\":{\"mainTotalNumber\":10,\"carAmount\":1}}");
         ((CreateSourceJsBridge) shadowOf((WebView) h5.findViewById(com.evbetor.baselib.R.id.webview)).getJavascriptInterface("qy")).closeAndRefresh();
         assertTrue(h5.isFinishing());
-        ReflectionHelpers.callInstanceMethod(Activity.class, main, "performResume",
-                ReflectionHelpers.ClassParameter.from(boolean.class, false), ReflectionHelpers.ClassParameter.from(String.class, "resume"));
+        AppDriver.resume(main);
         AppDriver.waitUntil(() -> purchase.getAdapter().getItemCount() == 10
                 && ("查看货源单(" + (before + 1) + ")").equals(text(card(purchase, 0), R.id.tv_see_goods_source)));
     }
@@ -285,11 +282,6 @@ public class OrderJobsTest {
 
     private static String text(Dialog dialog, int id) {
         return ((TextView) dialog.findViewById(id)).getText().toString();
-    }
-
-    /** The text of the latest CustomToast. */
-    private static String toast() {
-        return text(ShadowToast.getLatestToast().getView(), com.evbetor.baselib.R.id.toast_text);
     }
 
     /** Drags a finger down (dy > 0) or up over the view. */

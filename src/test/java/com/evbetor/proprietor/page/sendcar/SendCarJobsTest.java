@@ -11,7 +11,6 @@ import android.inputmethodservice.KeyboardView;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -35,13 +34,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.robolectric.util.ReflectionHelpers;
-import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.time.Duration;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.function.Predicate;
 
 /** Dispatch a car (派车) from a goods source, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -89,7 +83,7 @@ public class SendCarJobsTest {
 
         click(done.findViewById(R.id.tv_cancel));
         assertTrue(send.isFinishing());
-        resume(main);
+        AppDriver.resume(main);
         click(main.findViewById(R.id.rb_more));
         String billNo = bill.get("transBillNo").getAsString();
         AppDriver.waitUntil(() -> hasText(main.getWindow().getDecorView(), billNo));
@@ -114,7 +108,7 @@ public class SendCarJobsTest {
         RecyclerView none = typed.findViewById(R.id.recycleView);
         AppDriver.waitUntil(() -> hasText(none, "使用浙Z1"));
         click(row(none, "使用浙Z1"));
-        assertEquals("请输入正确的车牌", toast());
+        assertEquals("请输入正确的车牌", AppDriver.toast());
         press(typed, "2", "3", "4", "5");
         AppDriver.waitUntil(() -> hasText(none, "使用浙Z12345"));
         click(row(none, "使用浙Z12345"));
@@ -148,9 +142,9 @@ public class SendCarJobsTest {
         type(send, R.id.et_preload_weight, "25");
         click(send.findViewById(R.id.ll_unload_type));
         Dialog picker = ShadowDialog.getLatestDialog();
-        ListView options = (ListView) find(picker.getWindow().getDecorView(), v -> v instanceof ListView);
+        ListView options = (ListView) AppDriver.find(picker.getWindow().getDecorView(), v -> v instanceof ListView);
         options.setItemChecked(0, true);
-        click(find(picker.getWindow().getDecorView(), v -> v instanceof Button && ((Button) v).getText().toString().equals("确定")));
+        click(AppDriver.find(picker.getWindow().getDecorView(), v -> v instanceof Button && ((Button) v).getText().toString().equals("确定")));
         assertEquals("自卸", text(send, R.id.tv_unload_tye));
         type(send, R.id.et_car_name, "刘");
         submitShows(send, "请输入正确的司机姓名");
@@ -186,9 +180,9 @@ public class SendCarJobsTest {
     /** 货源 tab, the goods source's 派车, up to the loaded form. */
     private static Activity open(Activity main, String goodsNo) {
         click(main.findViewById(R.id.rb_shop));
-        click(find(card(main, goodsNo), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("派车")));
+        click(AppDriver.find(card(main, goodsNo), v -> v instanceof TextView && ((TextView) v).getText().toString().equals("派车")));
         Activity send = AppDriver.next(main);
-        pause(main);
+        AppDriver.pause(main);
         assertTrue(send instanceof SendCarActivity);
         AppDriver.waitUntil(() -> !text(send, R.id.tv_surplus_number).isEmpty());
         return send;
@@ -196,12 +190,12 @@ public class SendCarJobsTest {
 
     /** The list card that shows the text, scrolled into sight. */
     private static View card(Activity main, String text) {
-        for (View view : all(main.getWindow().getDecorView(), v -> v instanceof RecyclerView)) {
+        for (View view : AppDriver.all(main.getWindow().getDecorView(), v -> v instanceof RecyclerView)) {
             RecyclerView list = (RecyclerView) view;
             for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
                 list.scrollToPosition(i);
                 AppDriver.idle();
-                View card = find(list, v -> v.getId() == R.id.root && hasText(v, text));
+                View card = AppDriver.find(list, v -> v.getId() == R.id.root && hasText(v, text));
                 if (card != null) {
                     return card;
                 }
@@ -247,7 +241,7 @@ public class SendCarJobsTest {
     }
 
     private static View row(RecyclerView list, String text) {
-        View row = find(list, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
+        View row = AppDriver.find(list, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
         while (row.getParent() != list) {
             row = (View) row.getParent();
         }
@@ -261,7 +255,7 @@ public class SendCarJobsTest {
 
     private static void submitShows(Activity send, String message) {
         click(send.findViewById(R.id.btn_submit));
-        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && toast().equals(message));
+        AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && AppDriver.toast().equals(message));
     }
 
     private static JsonObject get(String path) throws Exception {
@@ -269,21 +263,6 @@ public class SendCarJobsTest {
                 .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token")).build();
         String body = new OkHttpClient().newCall(request).execute().body().string();
         return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    /** Another screen comes on top: Android pauses this one. */
-    private static void pause(Activity activity) {
-        ReflectionHelpers.callInstanceMethod(activity, "performPause");
-    }
-
-    private static void resume(Activity activity) {
-        ReflectionHelpers.callInstanceMethod(activity, "performResume",
-                ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
-        AppDriver.idle();
-    }
-
-    private static String toast() {
-        return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     private static String text(Activity activity, int id) {
@@ -300,24 +279,7 @@ public class SendCarJobsTest {
     }
 
     private static boolean hasText(View view, String text) {
-        return find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)) != null;
+        return AppDriver.find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)) != null;
     }
 
-    private static View find(View view, Predicate<View> test) {
-        List<View> found = all(view, test);
-        return found.isEmpty() ? null : found.get(0);
-    }
-
-    private static List<View> all(View view, Predicate<View> test) {
-        List<View> found = new ArrayList<>();
-        if (test.test(view)) {
-            found.add(view);
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                found.addAll(all(((ViewGroup) view).getChildAt(i), test));
-            }
-        }
-        return found;
-    }
 }

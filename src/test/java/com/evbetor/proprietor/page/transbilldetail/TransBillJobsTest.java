@@ -15,7 +15,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -120,7 +119,7 @@ public class TransBillJobsTest {
         Activity detail = detail("YD202403060001");
         detail.findViewById(R.id.tv_trans_bill_num).performClick();
         assertEquals("YD202403060001", ((ClipboardManager) detail.getSystemService(Context.CLIPBOARD_SERVICE)).getText().toString());
-        assertEquals("复制成功", toast());
+        assertEquals("复制成功", AppDriver.toast());
         // the driver, the consignor's contact and the sender, each after a confirm
         assertEquals("tel:13700000011", dial(detail, R.id.ll_call_driver, "是否拨打13700000011"));
         assertEquals("tel:13600000001", dial(detail, R.id.formItem_consigner_contact_name, "是否拨打13600000001"));
@@ -145,7 +144,7 @@ public class TransBillJobsTest {
         assertEquals("最多输入50个字", confirm(reason, new String(new char[51]).replace('\0', '坏')));
         assertEquals(0, bill("4002").get("cancel").getAsInt());
         confirm(reason, "车辆故障");
-        AppDriver.waitUntil(() -> "运单作废成功".equals(toast()));
+        AppDriver.waitUntil(() -> "运单作废成功".equals(AppDriver.toast()));
         assertFalse(reason.isShowing());
         AppDriver.waitUntil(() -> detail.findViewById(R.id.ll_cancel_reason).getVisibility() == View.VISIBLE);
         assertEquals("作废原因:车辆故障", text(detail.getWindow().getDecorView(), R.id.tv_cancel_reason));
@@ -157,7 +156,7 @@ public class TransBillJobsTest {
         detail.findViewById(R.id.tv_finish).performClick();
         assertEquals("是否结束运单", text(AppDriver.messageDialog().getWindow().getDecorView(), R.id.tv_message));
         AppDriver.messageDialog().findViewById(R.id.tv_submit).performClick();
-        AppDriver.waitUntil(() -> "运单已结束或已作废".equals(toast()));
+        AppDriver.waitUntil(() -> "运单已结束或已作废".equals(AppDriver.toast()));
     }
 
     @Test
@@ -166,7 +165,7 @@ public class TransBillJobsTest {
         detail.findViewById(R.id.tv_finish).performClick();
         assertEquals("结束", text(AppDriver.messageDialog().getWindow().getDecorView(), R.id.tv_submit));
         AppDriver.messageDialog().findViewById(R.id.tv_submit).performClick();
-        AppDriver.waitUntil(() -> "运单结束成功".equals(toast()));
+        AppDriver.waitUntil(() -> "运单结束成功".equals(AppDriver.toast()));
         assertEquals(5, bill("4003").get("status").getAsInt());
         assertEquals("已完成", last(call("GET", "waybill/4003/status", null).getAsJsonArray("data")));
     }
@@ -190,7 +189,7 @@ public class TransBillJobsTest {
         assertEquals("请填写作废理由", confirm(reason, ""));
         confirm(reason, "司机取消");
         AppDriver.waitUntil(old::isFinishing);
-        assertEquals("运单作废成功", toast());
+        assertEquals("运单作废成功", AppDriver.toast());
         assertEquals("司机取消", bill("4002").get("cancelOpinion").getAsString());
     }
 
@@ -199,7 +198,7 @@ public class TransBillJobsTest {
         ShadowToast.reset();
         ((EditText) shadowOf(dialog).getView()).setText(reason);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        return toast();
+        return AppDriver.toast();
     }
 
     private JsonObject bill(String id) {
@@ -313,9 +312,4 @@ public class TransBillJobsTest {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
 
-    /** The text of the latest CustomToast. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
-    }
 }

@@ -55,7 +55,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
@@ -100,11 +99,11 @@ public class UserCenterJobsTest {
         assertTrue(change instanceof ChangePasswdActivity);
         try {
             submitPasswords(change, "Xyz00000", "New13579a", "New13579a");
-            AppDriver.waitUntil(() -> "原密码错误".equals(toast()));
+            AppDriver.waitUntil(() -> "原密码错误".equals(AppDriver.toast()));
             assertFalse(change.isFinishing());
             submitPasswords(change, "Xyz98765", "New13579a", "New13579a");
             AppDriver.waitUntil(change::isFinishing);
-            assertEquals("密码修改成功,请重新登录", toast());
+            assertEquals("密码修改成功,请重新登录", AppDriver.toast());
             assertNull(CurrentUser.getCurrentUser());
             assertTrue(main.isFinishing());
             assertTrue(AppDriver.next(change) instanceof LoginActivity);
@@ -131,7 +130,7 @@ public class UserCenterJobsTest {
         };
         for (String[] c : cases) {
             submitPasswords(change, c[0], c[1], c[2]);
-            assertEquals(c[3], toast());
+            assertEquals(c[3], AppDriver.toast());
         }
         assertFalse(change.isFinishing());
     }
@@ -155,15 +154,14 @@ public class UserCenterJobsTest {
         assertEquals("华东钢铁贸易有限公司", text(current, R.id.tv_current_company));
         assertEquals(View.VISIBLE, current.findViewById(R.id.tv_selected).getVisibility());
         assertEquals(View.GONE, other.findViewById(R.id.tv_selected).getVisibility());
-        ReflectionHelpers.callInstanceMethod(main, "performPause");
+        AppDriver.pause(main);
         try {
             current.findViewById(R.id.ll_root).performClick();
             assertFalse(companies.isFinishing());
             other.findViewById(R.id.ll_root).performClick();
             AppDriver.waitUntil(companies::isFinishing);
             assertEquals("江南建材集团有限公司", UserInfoVo.getUserInfo().getCompanyName());
-            ReflectionHelpers.callInstanceMethod(main, "performResume",
-                    ClassParameter.from(boolean.class, false), ClassParameter.from(String.class, "back"));
+            AppDriver.resume(main);
             assertEquals("江南建材集团有限公司", text(center, R.id.tv_company_name));
             List<String> after = ids(call("GET", "order/page?businessType=0&current=1&size=10", token, null).getAsJsonObject("data"));
             assertNotEquals(before, after);
@@ -339,9 +337,4 @@ public class UserCenterJobsTest {
         return ((TextView) view).getText().toString();
     }
 
-    /** The text of the latest CustomToast. */
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : text(ShadowToast.getLatestToast().getView(), com.evbetor.baselib.R.id.toast_text);
-    }
 }

@@ -14,7 +14,6 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
@@ -47,7 +46,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -145,13 +143,13 @@ public class WayBillJobsTest {
         assertEquals("赵明", text(row(list, 0), R.id.tv_driver_name));
         // a name matches driver_name; other text the bill number, driver mobile or plate, over the company's bills
         search(screen, "赵");
-        assertEquals("请输入两个以上的字符进行查询", toast());
+        assertEquals("请输入两个以上的字符进行查询", AppDriver.toast());
         search(screen, "赵明");
         waitFor(list, "YD202403070002");
         search(screen, "沪A1");
         waitFor(list, "YD202403090004", "YD202403060001");
         search(screen, "钱多多");
-        AppDriver.waitUntil(() -> "该货源单还未生成运单".equals(toast()));
+        AppDriver.waitUntil(() -> "该货源单还未生成运单".equals(AppDriver.toast()));
         assertEquals(0, list.getAdapter().getItemCount());
     }
 
@@ -173,7 +171,7 @@ public class WayBillJobsTest {
         input.setText("安运通");
         AppDriver.idle();
         list.getChildAt(0).performClick();
-        AppDriver.waitUntil(() -> "暂无运单".equals(toast()));
+        AppDriver.waitUntil(() -> "暂无运单".equals(AppDriver.toast()));
         pullDown(search.findViewById(R.id.refreshLayout));
         waitFor(list, "YD202403080003");
     }
@@ -191,14 +189,14 @@ public class WayBillJobsTest {
         inRow(running, "YD202403070002", "结束运单").performClick();
         assertEquals("是否结束运单", text(AppDriver.messageDialog().getWindow().getDecorView(), R.id.tv_message));
         AppDriver.messageDialog().findViewById(R.id.tv_submit).performClick();
-        AppDriver.waitUntil(() -> "运单结束成功".equals(toast()));
+        AppDriver.waitUntil(() -> "运单结束成功".equals(AppDriver.toast()));
         waitFor(running, "YD202403080003");
         assertEquals(5, bill("4002").get("status").getAsInt());
         JsonArray history = call("GET", "waybill/4002/status", null).getAsJsonArray("data");
         assertEquals(Arrays.asList("已接单", "已完成"), statuses(history));
         // only a bill whose goods source has a downstream order offers the push
         inRow(running, "YD202403080003", "传输下游").performClick();
-        AppDriver.waitUntil(() -> "数据已传输请耐心等待".equals(toast()));
+        AppDriver.waitUntil(() -> "数据已传输请耐心等待".equals(AppDriver.toast()));
         assertEquals(1, bill("4003").get("syncState").getAsInt());
     }
 
@@ -223,7 +221,7 @@ public class WayBillJobsTest {
         assertEquals(2, list.getAdapter().getItemCount());
         rowOf(list, "周磊").findViewById(R.id.cl_root).performClick();
         AppDriver.waitUntil(drivers::isFinishing);
-        assertEquals("更换司机成功", toast());
+        assertEquals("更换司机成功", AppDriver.toast());
         AppDriver.waitUntil(() -> inRow(running, "沪A12345", "周磊") != null);
         // typed in: the list screen's 不选择司机 opens the form for this waybill
         inRow(running, "沪A12345", "更换司机").performClick();
@@ -236,7 +234,7 @@ public class WayBillJobsTest {
         ((EditText) form.findViewById(R.id.tv_road_transport_certificate_number)).setText("沪交运管字310100005");
         form.findViewById(R.id.tv_change_driver).performClick();
         AppDriver.waitUntil(form::isFinishing);
-        assertEquals("更换司机成功", toast());
+        assertEquals("更换司机成功", AppDriver.toast());
         assertTrue(drivers.isFinishing());
         JsonObject bill = bill(id);
         assertEquals(Arrays.asList("吴刚", "310101199505055678", "13700000015", "沪交运管字310100005"), Arrays.asList(bill.get("driverName").getAsString(),
@@ -258,15 +256,15 @@ public class WayBillJobsTest {
         call("POST", "waybill/void", "{\"ids\":[4003],\"reason\":\"重复派车\"}");
         inRow(running, "YD202403070002", "结束运单").performClick();
         AppDriver.messageDialog().findViewById(R.id.tv_submit).performClick();
-        AppDriver.waitUntil(() -> "运单已结束或已作废".equals(toast()));
+        AppDriver.waitUntil(() -> "运单已结束或已作废".equals(AppDriver.toast()));
         inRow(running, "YD202403080003", "传输下游").performClick();
-        AppDriver.waitUntil(() -> "该运单没有下游企业".equals(toast()));
+        AppDriver.waitUntil(() -> "该运单没有下游企业".equals(AppDriver.toast()));
         inRow(running, "YD202403080003", "更换司机").performClick();
         Activity drivers = AppDriver.next(main);
         RecyclerView list = drivers.findViewById(R.id.recycleView);
         AppDriver.waitUntil(() -> rowOf(list, "孙强") != null);
         rowOf(list, "孙强").findViewById(R.id.cl_root).performClick();
-        AppDriver.waitUntil(() -> "更换司机失败：运单已结束或已作废，不能更换司机".equals(toast()));
+        AppDriver.waitUntil(() -> "更换司机失败：运单已结束或已作废，不能更换司机".equals(AppDriver.toast()));
         assertFalse(drivers.isFinishing());
     }
 
@@ -400,12 +398,6 @@ public class WayBillJobsTest {
             }
         }
         return null;
-    }
-
-    /** The text of the latest CustomToast. */
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(R.id.toast_text)).getText().toString();
     }
 
     /** A finger pulling the layout's content down from its top. */

@@ -3,7 +3,6 @@ package com.evbetor.proprietor.page.fight.fightmaterial;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.get;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.pickPhoto;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.scrollTo;
-import static com.evbetor.proprietor.page.addpound.PoundJobsTest.toast;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.waybillTab;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.H5;
 import static org.junit.Assert.assertEquals;
@@ -123,13 +122,13 @@ public class FightJobsTest {
         AppDriver.waitUntil(() -> "30.0".equals(rowText(fight, 0, R.id.et_original_num)));
         choose(fight, source);
         fight.findViewById(R.id.tv_submit).performClick();
-        assertEquals("请上传磅单照片", toast());
+        assertEquals("请上传磅单照片", AppDriver.toast());
         assertNull(AppDriver.messageDialog());
 
         pickPhoto(fight, row(fight, 0).findViewById(R.id.imgVew_upload_pound));
         pickPhoto(fight, row(fight, 1).findViewById(R.id.imgVew_upload_pound));
         confirmSubmit(fight);
-        AppDriver.waitUntil(() -> "运单已结束或已作废".equals(toast()));
+        AppDriver.waitUntil(() -> "运单已结束或已作废".equals(AppDriver.toast()));
         assertFalse(fight.isFinishing());
         assertEquals(rest(source), rest(added()), 0);
     }

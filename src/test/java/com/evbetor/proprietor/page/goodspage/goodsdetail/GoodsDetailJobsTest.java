@@ -40,7 +40,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import java.io.IOException;
 import java.time.Duration;
@@ -106,11 +105,11 @@ public class GoodsDetailJobsTest {
         Dialog append = ShadowDialog.getLatestDialog();
         assertEquals("4车", ((TextView) append.findViewById(R.id.tv_remaining_amount)).getText().toString());
         append.findViewById(R.id.tv_submit).performClick();
-        assertEquals("追加量有一个至少不为零", toast());
+        assertEquals("追加量有一个至少不为零", AppDriver.toast());
         ((EditText) append.findViewById(R.id.et_append_weight)).setText("10");
         ((EditText) append.findViewById(R.id.et_append_car_num)).setText("1");
         append.findViewById(R.id.tv_submit).performClick();
-        AppDriver.waitUntil(() -> "追加成功".equals(toast()) && "50.0吨 | 5车".equals(texts(detail, R.id.tv_total_num)));
+        AppDriver.waitUntil(() -> "追加成功".equals(AppDriver.toast()) && "50.0吨 | 5车".equals(texts(detail, R.id.tv_total_num)));
         assertFalse(append.isShowing());
 
         click(detail, R.id.tv_stop);
@@ -143,7 +142,7 @@ public class GoodsDetailJobsTest {
         assertEquals("[]", shownOf(detail, R.id.tv_cancel, R.id.tv_stop, R.id.tv_append, R.id.tv_dispatch_car));
 
         click(detail, R.id.tv_rest_main_amount_refresh);
-        AppDriver.waitUntil(() -> "余量整理失败请稍后重试".equals(toast()));
+        AppDriver.waitUntil(() -> "余量整理失败请稍后重试".equals(AppDriver.toast()));
         assertTrue(detail.findViewById(R.id.tv_rest_main_amount_refresh).isClickable());
     }
 
@@ -210,25 +209,10 @@ public class GoodsDetailJobsTest {
         View[] found = new View[1];
         AppDriver.waitUntil(() -> {
             AppDriver.advance(Duration.ofMillis(20));
-            found[0] = find(root, test);
+            found[0] = AppDriver.find(root, test);
             return found[0] != null;
         });
         return found[0];
-    }
-
-    static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
     }
 
     /** A tap on a view of the screen, then the main thread runs (the taps are debounced). */
@@ -281,11 +265,6 @@ public class GoodsDetailJobsTest {
             }
         }
         return false;
-    }
-
-    static String toast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : texts(ShadowToast.getLatestToast().getView(), com.evbetor.baselib.R.id.toast_text);
     }
 
     // ---- the stand-in

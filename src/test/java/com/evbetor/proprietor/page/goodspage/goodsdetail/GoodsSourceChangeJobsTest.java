@@ -5,12 +5,10 @@ import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsT
 import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.confirm;
 import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.create;
 import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.field;
-import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.find;
 import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.goods;
 import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.open;
 import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.call;
 import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.texts;
-import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.toast;
 import static com.evbetor.proprietor.page.goodspage.goodsdetail.GoodsDetailJobsTest.toasted;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -114,23 +112,23 @@ public class GoodsSourceChangeJobsTest {
         Activity edit = AppDriver.next(detail);
         click(edit, R.id.tv_is_long_term);
         click(edit, R.id.tv_submit_goods_change);
-        assertEquals("结束时间不能为空", toast());
+        assertEquals("结束时间不能为空", AppDriver.toast());
         pick(edit, R.id.ll_delivery_endtime, 2024, 5, 1, 8, 0);
         click(edit, R.id.tv_submit_goods_change);
-        assertEquals("请选择正确的发货时间", toast());
+        assertEquals("请选择正确的发货时间", AppDriver.toast());
         pick(edit, R.id.ll_delivery_endtime, 2024, 5, 2, 8, 0);
         type(edit, R.id.et_trnas_time_limit, "");
         click(edit, R.id.tv_submit_goods_change);
-        assertEquals("运输时限不能为空", toast());
+        assertEquals("运输时限不能为空", AppDriver.toast());
         type(edit, R.id.et_trnas_time_limit, "12");
         type(edit, R.id.et_transBill_spend, "1000.5");
         click(edit, R.id.tv_submit_goods_change);
-        assertEquals("请输入0-1000的允许路耗率", toast());
+        assertEquals("请输入0-1000的允许路耗率", AppDriver.toast());
         type(edit, R.id.et_transBill_spend, "1000");
 
         call("PUT", "goods/" + source.get("id") + "/enable?status=1", null);
         click(edit, R.id.tv_submit_goods_change);
-        AppDriver.waitUntil(() -> "请先停用该货源单后，再进行操作".equals(toast()));
+        AppDriver.waitUntil(() -> "请先停用该货源单后，再进行操作".equals(AppDriver.toast()));
         assertFalse(edit.isFinishing());
         assertEquals("24", goods(source).get("timeLimit").getAsString());
     }
@@ -169,7 +167,7 @@ public class GoodsSourceChangeJobsTest {
         EditText dock = ((ViewGroup) extras).getChildAt(0).findViewById(R.id.tv_word_name);
         dock.setText("");
         click(consigner, R.id.tv_submit_consigner_change);
-        assertEquals("装货码头不能为空", toast());
+        assertEquals("装货码头不能为空", AppDriver.toast());
         dock.setText("6号泊位");
         click(consigner, R.id.tv_submit_consigner_change);
         AppDriver.waitUntil(() -> toasted("修改成功") && consigner.isFinishing());
@@ -223,10 +221,10 @@ public class GoodsSourceChangeJobsTest {
         amounts.findViewById(R.id.tv_order_amount_confirm).performClick();
 
         row(smart, "CG20240501772").findViewById(R.id.tv_relation).performClick();
-        assertEquals("该订单余量不足，无法关联", toast());
+        assertEquals("该订单余量不足，无法关联", AppDriver.toast());
         row(smart, "CG20240501772").findViewById(R.id.tv_cancel_advice).performClick();
         assertEquals("是否删除", confirm());
-        AppDriver.waitUntil(() -> "删除成功".equals(toast()) && rows(smart).isEmpty());
+        AppDriver.waitUntil(() -> "删除成功".equals(AppDriver.toast()) && rows(smart).isEmpty());
 
         row(all, "CG20240501771").findViewById(R.id.tv_relation).performClick();
         assertEquals("系统检测到双方订单数量不一致", confirm());
@@ -258,7 +256,7 @@ public class GoodsSourceChangeJobsTest {
         for (int i = 0; i < time.length; i++) {
             ((NumberPicker) wheels.get(i)).setValue(time[i]);
         }
-        find(picker.getWindow().getDecorView(), v -> v instanceof Button && "确定".equals(((Button) v).getText().toString())).performClick();
+        AppDriver.find(picker.getWindow().getDecorView(), v -> v instanceof Button && "确定".equals(((Button) v).getText().toString())).performClick();
     }
 
     private static void collect(View view, Class<?> type, List<View> out) {

@@ -146,7 +146,7 @@ public class GoodsSourceJobsTest {
         search(root, "顺达物流");
         AppDriver.waitUntil(() -> shown(root).equals(List.of("HY202405010501")));
         search(root, "无此单位");
-        AppDriver.waitUntil(() -> "暂无货源单".equals(toast()));
+        AppDriver.waitUntil(() -> "暂无货源单".equals(AppDriver.toast()));
         assertTrue(shown(root).isEmpty());
     }
 
@@ -164,13 +164,13 @@ public class GoodsSourceJobsTest {
 
         ((EditText) dialog.findViewById(R.id.et_append_car_num)).setText("0");
         dialog.findViewById(R.id.tv_submit).performClick();
-        assertEquals("追加量有一个至少不为零", toast());
+        assertEquals("追加量有一个至少不为零", AppDriver.toast());
         assertTrue(dialog.isShowing());
 
         ((EditText) dialog.findViewById(R.id.et_append_car_num)).setText("2");
         ((EditText) dialog.findViewById(R.id.et_append_weight)).setText("5.5");
         dialog.findViewById(R.id.tv_submit).performClick();
-        AppDriver.waitUntil(() -> "追加成功".equals(toast()) && !dialog.isShowing());
+        AppDriver.waitUntil(() -> "追加成功".equals(AppDriver.toast()) && !dialog.isShowing());
         View card = card(open, no(source));
         AppDriver.waitUntil(() -> "15.50".equals(text(card, R.id.tv_main_amount)));
         assertEquals("15.50 4车 4车", text(card, R.id.tv_rest_main_amount) + " " + text(card, R.id.tv_rest_car_amount)
@@ -194,7 +194,7 @@ public class GoodsSourceJobsTest {
         assertFalse(goods(source).get("enable").getAsBoolean());
         assertEquals("[查看运单, 追加, 启用, …]", labels(card(open, no(source))).toString());
         dispatch.performClick(); // a card drawn before the disable
-        assertEquals("该货源单已经停用,请启用后再派单", toast());
+        assertEquals("该货源单已经停用,请启用后再派单", AppDriver.toast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         button(card(open, no(source)), "启用").performClick();
@@ -205,7 +205,7 @@ public class GoodsSourceJobsTest {
         Dialog confirm = AppDriver.messageDialog();
         assertEquals("确定要终止该货源单吗?", text(confirm.getWindow().getDecorView(), R.id.tv_message));
         confirm.findViewById(R.id.tv_submit).performClick();
-        AppDriver.waitUntil(() -> "货源单已终止".equals(toast()) && !shown(open).isEmpty() && !shown(open).contains(no(source)));
+        AppDriver.waitUntil(() -> "货源单已终止".equals(AppDriver.toast()) && !shown(open).isEmpty() && !shown(open).contains(no(source)));
         assertEquals(4, goods(source).get("status").getAsInt());
         View ended = tab(main, 1);
         pull(ended);
@@ -219,11 +219,11 @@ public class GoodsSourceJobsTest {
         MainActivity main = main();
         View open = tab(main, 0);
         menu(card(open, no(source)), "允许抢单").performClick();
-        AppDriver.waitUntil(() -> "操作成功".equals(toast()));
+        AppDriver.waitUntil(() -> "操作成功".equals(AppDriver.toast()));
         assertTrue(goods(source).get("grabSheet").getAsBoolean());
         ShadowToast.reset();
         menu(card(open, no(source)), "禁止抢单").performClick();
-        AppDriver.waitUntil(() -> "操作成功".equals(toast()));
+        AppDriver.waitUntil(() -> "操作成功".equals(AppDriver.toast()));
         assertFalse(goods(source).get("grabSheet").getAsBoolean());
     }
 
@@ -236,7 +236,7 @@ public class GoodsSourceJobsTest {
         MainActivity main = main();
         View open = tab(main, 0);
         menu(card(open, no(fresh)), "调运价").performClick();
-        assertEquals("未生成运单，不能调运价。", toast());
+        assertEquals("未生成运单，不能调运价。", AppDriver.toast());
         assertNull(shadowOf(main).getNextStartedActivity());
 
         menu(card(open, no(billed)), "调运价").performClick();
@@ -247,7 +247,7 @@ public class GoodsSourceJobsTest {
         assertFalse(web.getBooleanExtra("showTopbar", true));
 
         menu(card(tab(main, 1), "HY202405010501"), "调运价").performClick();
-        assertEquals("您无权调运价，请联系制单方调整。", toast());
+        assertEquals("您无权调运价，请联系制单方调整。", AppDriver.toast());
     }
 
     /** Jobs 8 and 6: an order's goods sources are only its own; the price page's bridge closes it and reloads them. */
@@ -313,7 +313,7 @@ public class GoodsSourceJobsTest {
         MainActivity main = main();
         View ended = tab(main, 1);
         menu(card(ended, no(source)), "停用").performClick();
-        AppDriver.waitUntil(() -> "货源单已结束".equals(toast()));
+        AppDriver.waitUntil(() -> "货源单已结束".equals(AppDriver.toast()));
         assertTrue(goods(source).get("enable").getAsBoolean());
         assertEquals(View.GONE, card(ended, no(source)).findViewById(R.id.tv_status).getVisibility());
     }
@@ -356,7 +356,7 @@ public class GoodsSourceJobsTest {
         View[] found = new View[1];
         AppDriver.waitUntil(() -> {
             AppDriver.advance(Duration.ofMillis(20));
-            found[0] = find(root, test);
+            found[0] = AppDriver.find(root, test);
             return found[0] != null;
         });
         return found[0];
@@ -392,7 +392,7 @@ public class GoodsSourceJobsTest {
     }
 
     private static TextView button(View card, String label) {
-        return (TextView) find(card.findViewById(R.id.ll_button_container), v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()));
+        return (TextView) AppDriver.find(card.findViewById(R.id.ll_button_container), v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()));
     }
 
     /** Opens the card's more menu and returns its entry. */
@@ -400,14 +400,14 @@ public class GoodsSourceJobsTest {
         ViewGroup buttons = card.findViewById(R.id.ll_button_container);
         buttons.getChildAt(buttons.getChildCount() - 1).performClick();
         View popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView();
-        return (TextView) find(popup, v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()));
+        return (TextView) AppDriver.find(popup, v -> v instanceof TextView && label.equals(((TextView) v).getText().toString()));
     }
 
     /** Types a keyword into the search bar and taps the suggestion row. */
     private static void search(View root, String keyword) {
         ((EditText) root.findViewById(R.id.tv_search)).setText(keyword);
         AppDriver.advance(Duration.ofMillis(20));
-        find(root.findViewById(R.id.recycleView), v -> v.getId() == R.id.ll_search).performClick();
+        AppDriver.find(root.findViewById(R.id.recycleView), v -> v.getId() == R.id.ll_search).performClick();
     }
 
     /** A pull down on the list's refresh layout. */
@@ -419,27 +419,8 @@ public class GoodsSourceJobsTest {
         layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_UP, 200, 400, 0));
     }
 
-    private static View find(View view, Predicate<View> test) {
-        if (test.test(view)) {
-            return view;
-        }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                View found = find(((ViewGroup) view).getChildAt(i), test);
-                if (found != null) {
-                    return found;
-                }
-            }
-        }
-        return null;
-    }
-
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        return ShadowToast.getLatestToast() == null ? null : text(ShadowToast.getLatestToast().getView(), R.id.toast_text);
     }
 
     // ---- the stand-in
