@@ -1,31 +1,11 @@
 package com.evbetor.extendswords;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
- * Create mode: keeps the row's bean value equal to the field's text.
+ * Create mode: keeps the row's bean value equal to the field's text, as change mode does.
  */
-class CreateRowTextWatcher implements TextWatcher {
-
-    final ExtendsWordAdapter owner;
-    final int position;
+class CreateRowTextWatcher extends ChangeTextWatcher {
 
     CreateRowTextWatcher(ExtendsWordAdapter owner, int position) {
-        this.owner = owner;
-        this.position = position;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-    }
-
-    @Override
-    public void afterTextChanged(Editable editable) {
-        owner.items.get(position).getFieldAttr().setValue(editable.toString());
+        super(owner, position);
     }
 }

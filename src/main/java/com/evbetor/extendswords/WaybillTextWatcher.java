@@ -1,27 +1,14 @@
 package com.evbetor.extendswords;
 
 import android.text.Editable;
-import android.text.TextWatcher;
 
 /**
  * Create-waybill mode: stores the trimmed text, as the bind does.
  */
-class WaybillTextWatcher implements TextWatcher {
-
-    final ExtendsWordAdapter owner;
-    final int position;
+class WaybillTextWatcher extends ChangeTextWatcher {
 
     WaybillTextWatcher(ExtendsWordAdapter owner, int position) {
-        this.owner = owner;
-        this.position = position;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
+        super(owner, position);
     }
 
     @Override

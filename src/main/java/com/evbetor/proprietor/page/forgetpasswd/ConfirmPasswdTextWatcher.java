@@ -1,33 +1,11 @@
 package com.evbetor.proprietor.page.forgetpasswd;
 
-import android.text.Editable;
-import android.text.TextWatcher;
-
 /**
- * Keeps the repeated password within 16 characters while it is typed.
+ * Keeps the repeated password within 16 characters while it is typed, as the new password is.
  */
-class ConfirmPasswdTextWatcher implements TextWatcher {
-
-    final ForgetPasswdActivity activity;
+class ConfirmPasswdTextWatcher extends PasswdTextWatcher {
 
     ConfirmPasswdTextWatcher(ForgetPasswdActivity activity) {
-        this.activity = activity;
-    }
-
-    @Override
-    public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-
-    }
-
-    @Override
-    public void onTextChanged(CharSequence s, int start, int before, int count) {
-
-    }
-
-    @Override
-    public void afterTextChanged(Editable s) {
-        if (s.length() > 16) {
-            s.delete(16, s.length());
-        }
+        super(activity);
     }
 }
