@@ -4,15 +4,22 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.app.Dialog;
+import android.content.ComponentName;
 import android.content.Intent;
+import android.content.IntentFilter;
+import android.content.pm.PackageManager;
 import android.text.InputType;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
+import com.blankj.utilcode.util.UtilsTransActivity;
+import com.evbetor.baselib.Permissions;
 import com.evbetor.proprietor.AppDriver;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.page.login.LoginActivity;
@@ -23,9 +30,11 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowBuild;
 
 import java.time.Duration;
+import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
 public class StartTest {
@@ -44,6 +53,30 @@ public class StartTest {
         AppDriver.advance(Duration.ofMillis(600));
         assertTrue(AppDriver.next(splash) instanceof LoginActivity);
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void firstStartAsksForThePermissionsAndOpensLoginOnceGranted() {
+        AppDriver.server();
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).checkActivities(true);
+        // undeclared screens are refused, as a device refuses them; the phone has its permission screen
+        ComponentName controller = new ComponentName(app.getPackageManager().getPermissionControllerPackageName(), "GrantPermissionsActivity");
+        shadowOf(app.getPackageManager()).addActivityIfNotPresent(controller);
+        IntentFilter requests = new IntentFilter(PackageManager.ACTION_REQUEST_PERMISSIONS);
+        requests.addCategory(Intent.CATEGORY_DEFAULT);
+        shadowOf(app.getPackageManager()).addIntentFilterForActivity(controller, requests);
+        Activity splash = AppDriver.start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+        Activity request = AppDriver.next(splash);
+        assertTrue(request instanceof UtilsTransActivity);
+        ShadowActivity.PermissionsRequest asked = shadowOf(request).getLastRequestedPermission();
+        assertTrue(Arrays.asList(asked.requestedPermissions).containsAll(Arrays.asList(Permissions.PERMISSIONS)));
+        shadowOf(app).grantPermissions(asked.requestedPermissions);
+        int[] granted = new int[asked.requestedPermissions.length];
+        request.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, granted);
+        assertTrue(request.isFinishing());
+        AppDriver.advance(Duration.ofSeconds(2));
+        assertTrue(AppDriver.next(splash) instanceof LoginActivity);
     }
 
     @Test
