@@ -18,7 +18,7 @@ import java.io.File;
  * progress shown here and in the notification, then starts its install. A forced update cannot
  * be put off. downloadListener, when given, hears the download too.
  */
-public class UpdateDialog extends Dialog implements View.OnClickListener, AppUpdater.DownloadListener {
+public class UpdateDialog extends Dialog implements View.OnClickListener {
 
     private final String downloadUrl;
     private final AppUpdater appUpdater;
@@ -59,14 +59,13 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, AppUpd
     @Override
     public void onClick(View v) {
         if (v.getId() == R.id.tv_update_now) {
-            appUpdater.startDownload(downloadUrl, this);
+            appUpdater.startDownload(downloadUrl, new UpdateDownloadListener(this));
         } else {
             dismiss();
         }
     }
 
-    @Override
-    public void onStart() {
+    void onDownloadStart() {
         updateView.setEnabled(false);
         updateView.setText("正在下载...");
         laterView.setVisibility(View.GONE);
@@ -79,8 +78,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, AppUpd
     /**
      * Called on the download thread.
      */
-    @Override
-    public void onDownloadProgress(int progress) {
+    void onDownloadProgress(int progress) {
         progressBar.setProgress(progress);
         if (downloadListener != null) {
             downloadListener.onDownloadProgress(progress);
@@ -90,8 +88,7 @@ public class UpdateDialog extends Dialog implements View.OnClickListener, AppUpd
     /**
      * Called on the download thread.
      */
-    @Override
-    public void onDownloaded(File file) {
+    void onDownloaded(File file) {
         if (downloadListener != null) {
             downloadListener.onDownloaded(file);
         }

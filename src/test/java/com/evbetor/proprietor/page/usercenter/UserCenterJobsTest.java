@@ -206,8 +206,12 @@ public class UserCenterJobsTest {
         assertEquals(version.get("updateContent").getAsString(), text(dialog.findViewById(R.id.tv_update_content)));
         assertEquals(View.GONE, dialog.findViewById(R.id.tv_update_later).getVisibility());
         assertFalse(shadowOf(dialog).isCancelable());
+        assertTrue(dialog.findViewById(R.id.tv_update_now).isEnabled());
+        assertEquals("立即更新", text(dialog.findViewById(R.id.tv_update_now)));
+        assertEquals(View.GONE, dialog.findViewById(R.id.pb_update).getVisibility());
 
         dialog.findViewById(R.id.tv_update_now).performClick();
+        assertEquals(View.VISIBLE, dialog.findViewById(R.id.pb_update).getVisibility());
         assertEquals("正在下载...", text(dialog.findViewById(R.id.tv_update_now)));
         AppDriver.waitUntil(() -> shadowOf(older).peekNextStartedActivity() != null
                 && Intent.ACTION_VIEW.equals(shadowOf(older).peekNextStartedActivity().getAction()));
