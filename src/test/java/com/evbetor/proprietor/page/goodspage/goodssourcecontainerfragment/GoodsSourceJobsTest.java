@@ -67,7 +67,8 @@ import java.util.function.Predicate;
 
 /**
  * Goods-source list jobs from the app's start, as the user of company 1005 (赵敏), whose goods
- * sources these tests make through the stand-in from the company's orders 2501 and 2502.
+ * sources these tests make through the stand-in from the company's orders 2501 and 2502; the grab
+ * test takes company 1001's seeded goods source 3001.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h4000dp")
@@ -91,11 +92,11 @@ public class GoodsSourceJobsTest {
     @Test
     public void listShowsCardsInTheirTabsAndPages() {
         for (int i = 0; i < 10; i++) {
-            create(2502, 1, 1, false);
+            create(2502, 1, 1);
         }
-        JsonObject used = create(2501, 12.5, 3, false);
+        JsonObject used = create(2501, 12.5, 3);
         dispatch(used, "川A06101", 4.2);
-        JsonObject ended = create(2501, 5, 1, false);
+        JsonObject ended = create(2501, 5, 1);
         call("PUT", "goods/" + ended.get("id") + "/terminate", null);
         MainActivity main = main();
         View open = tab(main, 0);
@@ -120,7 +121,7 @@ public class GoodsSourceJobsTest {
         AppDriver.idle();
         assertEquals(total, list.getAdapter().getItemCount());
 
-        JsonObject added = create(2501, 2, 1, false);
+        JsonObject added = create(2501, 2, 1);
         list.scrollToPosition(0);
         AppDriver.advance(Duration.ofMillis(20));
         pull(open);
@@ -135,7 +136,7 @@ public class GoodsSourceJobsTest {
     /** Job 2: the keyword matches the goods-source number or the carrier; nothing found says so. */
     @Test
     public void searchMatchesNumberOrCarrierAndSaysWhenEmpty() {
-        JsonObject first = create(2501, 3, 1, false);
+        JsonObject first = create(2501, 3, 1);
         MainActivity main = main();
         container(main).getView().findViewById(R.id.imgVew_search_1).performClick();
         GoodsSearchActivity search = (GoodsSearchActivity) AppDriver.next(main);
@@ -153,7 +154,7 @@ public class GoodsSourceJobsTest {
     /** Job 3: append adds cars and weight to the total and the rest; an empty or zero entry is refused. */
     @Test
     public void appendAddsCarsAndWeightAndRefusesNothing() {
-        JsonObject source = create(2502, 10, 2, false);
+        JsonObject source = create(2502, 10, 2);
         MainActivity main = main();
         View open = tab(main, 0);
         button(card(open, no(source)), "追加").performClick();
@@ -182,7 +183,7 @@ public class GoodsSourceJobsTest {
     /** Job 4: disable and enable, a disabled source refuses dispatch, terminate moves it to the ended tab. */
     @Test
     public void disableRefusesDispatchAndTerminateEndsTheSource() {
-        JsonObject source = create(2501, 6, 2, false);
+        JsonObject source = create(2501, 6, 2);
         MainActivity main = main();
         View open = tab(main, 0);
         View card = card(open, no(source));
@@ -212,10 +213,13 @@ public class GoodsSourceJobsTest {
         assertEquals("[查看运单, 调运价]", labels(card(ended, no(source))).toString());
     }
 
-    /** Job 5: grab orders is allowed, then forbidden, from the more menu. */
+    /** Job 5: on the seeded goods source that limits its spell, grab orders is allowed, then forbidden. */
     @Test
     public void grabOrdersIsAllowedThenForbidden() {
-        JsonObject source = create(2501, 6, 2, true);
+        AppDriver.signIn("13800000001", "Abc12345");
+        JsonObject seeded = new JsonObject();
+        seeded.addProperty("id", 3001);
+        JsonObject source = goods(seeded);
         MainActivity main = main();
         View open = tab(main, 0);
         menu(card(open, no(source)), "允许抢单").performClick();
@@ -230,8 +234,8 @@ public class GoodsSourceJobsTest {
     /** Job 6: adjust price needs waybills and the bill maker; then the H5 page opens with its URL. */
     @Test
     public void adjustPriceNeedsWaybillsAndTheBillMaker() {
-        JsonObject fresh = create(2501, 6, 2, false);
-        JsonObject billed = create(2501, 8, 2, false);
+        JsonObject fresh = create(2501, 6, 2);
+        JsonObject billed = create(2501, 8, 2);
         dispatch(billed, "川A06601", 3);
         MainActivity main = main();
         View open = tab(main, 0);
@@ -253,9 +257,9 @@ public class GoodsSourceJobsTest {
     /** Jobs 8 and 6: an order's goods sources are only its own; the price page's bridge closes it and reloads them. */
     @Test
     public void orderGoodsSourcesAreItsOwnAndReloadAfterThePricePage() {
-        JsonObject mine = create(2501, 8, 2, false);
+        JsonObject mine = create(2501, 8, 2);
         dispatch(mine, "川A06801", 3);
-        JsonObject other = create(2502, 4, 1, false);
+        JsonObject other = create(2502, 4, 1);
         MainActivity main = main();
         View order = await(main.getWindow().getDecorView(), v -> v.getId() == R.id.root
                 && v.findViewById(R.id.tv_order_no) != null && "CG20240501001".equals(text(v, R.id.tv_order_no)));
@@ -280,7 +284,7 @@ public class GoodsSourceJobsTest {
     /** Job 7: the QR code of qrCodeContent is shown; save writes the image; share sends it through the FileProvider. */
     @Test
     public void qrCodeIsShownSavedAndShared() {
-        JsonObject source = create(2501, 6, 2, false);
+        JsonObject source = create(2501, 6, 2);
         MainActivity main = main();
         card(tab(main, 0), no(source)).findViewById(R.id.imgVew_qrcode).performClick();
         QRCodePageActivity page = (QRCodePageActivity) AppDriver.next(main);
@@ -308,7 +312,7 @@ public class GoodsSourceJobsTest {
     /** The server's refusal is shown and the card keeps its state: an ended source can't be disabled. */
     @Test
     public void refusedDisableShowsTheServerMessage() {
-        JsonObject source = create(2501, 2, 1, false);
+        JsonObject source = create(2501, 2, 1);
         dispatch(source, "川A06901", 2);
         MainActivity main = main();
         View ended = tab(main, 1);
@@ -426,7 +430,7 @@ public class GoodsSourceJobsTest {
     // ---- the stand-in
 
     /** A goods source made from one of the company's orders, as the create screen would. */
-    private static JsonObject create(long orderId, double amount, int cars, boolean spellLimit) {
+    private static JsonObject create(long orderId, double amount, int cars) {
         JsonObject carrier = new JsonObject();
         carrier.addProperty("carrierId", 7003);
         carrier.addProperty("carrierName", "长风货运有限公司");
@@ -435,7 +439,7 @@ public class GoodsSourceJobsTest {
         JsonObject params = new JsonObject();
         params.addProperty("platformOrderDetailId", orderId);
         params.addProperty("grabSheet", false);
-        params.addProperty("spellLimit", spellLimit);
+        params.addProperty("spellLimit", false);
         params.addProperty("effectiveDate", "2024-05-05 08:00:00");
         params.addProperty("expirationDate", "9999-12-31 23:59:00");
         params.add("carrier", carrier);
