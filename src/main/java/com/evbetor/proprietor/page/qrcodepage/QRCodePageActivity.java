@@ -155,7 +155,7 @@ public class QRCodePageActivity extends BaseActivity {
         cardView.setDrawingCacheEnabled(true);
         cardView.buildDrawingCache();
         // Lays the card out at its measured size before the cache is read.
-        cardView.layout(0, 0, cardView.getMeasuredWidthAndState(), cardView.getMeasuredHeightAndState());
+        cardView.layout(0, 0, cardView.getMeasuredWidth(), cardView.getMeasuredHeight());
         // Copies the cache first, because disabling the drawing cache releases the cached bitmap.
         Bitmap bitmap = Bitmap.createBitmap(cardView.getDrawingCache());
         cardView.setDrawingCacheEnabled(false);

@@ -283,6 +283,7 @@ public class GoodsSourceJobsTest {
 
     /** Job 7: the QR code of qrCodeContent is shown; save writes the image; share sends it through the FileProvider. */
     @Test
+    @Config(qualifiers = "w320dp-h470dp") // Robolectric's default screen, where the card doesn't fit
     public void qrCodeIsShownSavedAndShared() {
         JsonObject source = create(2501, 6, 2);
         MainActivity main = main();
