@@ -19,6 +19,7 @@ import com.evbetor.baselib.Permissions;
 import com.evbetor.baselib.base.ActivityStack;
 import com.evbetor.proprietor.bean.CurrentUser;
 import com.evbetor.proprietor.bean.UserInfoVo;
+import com.evbetor.proprietor.page.login.LoginActivity;
 import com.evbetor.stubserver.StubServer;
 
 import com.google.gson.Gson;
@@ -140,7 +141,10 @@ public final class AppDriver {
         return server;
     }
 
-    /** Signs in at the stand-in as the login screen would and keeps the user, as a earlier session left it. */
+    /**
+     * Signs in at the stand-in as the login screen would and keeps the user and the servers of the
+     * environment it was told, as an earlier session left them.
+     */
     public static void signIn(String phone, String password) {
         try {
             OkHttpClient http = new OkHttpClient();
@@ -154,6 +158,9 @@ public final class AppDriver {
                     .header("Authorization", "Bearer " + user.getAccess_token()).build()).execute();
             JsonObject data = gson.fromJson(info.body().string(), JsonObject.class).getAsJsonObject("data");
             UserInfoVo.saveUserInfo(gson.fromJson(data, UserInfoVo.class));
+            Response env = http.newCall(new Request.Builder().url(server().baseUrl() + "auth/environment").build()).execute();
+            Robolectric.buildActivity(LoginActivity.class).get()
+                    .changeEnv(gson.fromJson(env.body().string(), JsonObject.class).get("data").getAsInt());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }

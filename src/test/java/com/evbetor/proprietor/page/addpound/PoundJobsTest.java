@@ -21,7 +21,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.proprietor.AppDriver;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.page.poundatawebview.PoundDataWebViewActivity;
@@ -258,7 +257,6 @@ public class PoundJobsTest {
     /** Signed in earlier, the app starts on the main screen; the user opens the waybill tab. */
     public static Activity waybillTab() {
         AppDriver.signIn("13800000001", "Abc12345");
-        SPUtils.getInstance().put("h5_base_url", H5);
         Activity splash = AppDriver.launch();
         AppDriver.advance(Duration.ofSeconds(2));
         Activity main = AppDriver.next(splash);

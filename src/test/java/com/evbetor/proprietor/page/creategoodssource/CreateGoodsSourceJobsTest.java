@@ -26,7 +26,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.amap.api.services.core.LatLonPoint;
 import com.amap.api.services.core.PoiItem;
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.proprietor.AppDriver;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.AddressEventBean;
@@ -106,7 +105,7 @@ public class CreateGoodsSourceJobsTest {
         AppDriver.pause(main);
         assertTrue(web instanceof CreateSourceH5WebActivity);
         String token = SPStaticUtils.getString("access_token");
-        String url = SPUtils.getInstance().getString("h5_base_url") + "createGoodsSource?token=" + token + "&id=2802";
+        String url = "https://hybrid.app.example/createGoodsSource?token=" + token + "&id=2802";
         assertEquals(url, web.getIntent().getStringExtra("url"));
         assertFalse(web.getIntent().getBooleanExtra("showTopbar", true));
         ShadowWebView page = Shadow.extract(AppDriver.find(web.getWindow().getDecorView(), v -> v instanceof WebView));

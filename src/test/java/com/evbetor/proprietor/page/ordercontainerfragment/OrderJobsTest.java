@@ -22,7 +22,6 @@ import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
-import com.blankj.utilcode.util.SPUtils;
 import com.evbetor.proprietor.AppDriver;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.bean.Record;
@@ -169,7 +168,6 @@ public class OrderJobsTest {
     @Test
     public void createOpensH5OrSaysWhichPartyLacksALicence() {
         OrderContainerFragment orders = ordersTab("13700000003", "Qwe13579");
-        SPUtils.getInstance().put("h5_base_url", "https://hybrid.app.example/");
         RecyclerView purchase = list(orders, 0);
         Activity main = orders.getActivity();
         card(purchase, 0).findViewById(R.id.tv_create_goods_source).performClick();
