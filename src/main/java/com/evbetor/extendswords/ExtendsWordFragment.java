@@ -37,7 +37,7 @@ public class ExtendsWordFragment extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-        recyclerView = rootView.findViewById(R.id.recycleview);
+        recyclerView = rootView.findViewById(R.id.recycleView);
 
         // The adapter uses the host activity as its context, which the multi-select dialog
         // requires.

@@ -123,6 +123,11 @@ public class CarrierListActivity extends BaseActivity<CarrierListPresenter> impl
         }else {
             adapter.add(0, selectedCarrier);
         }
+        // pageNum only advances while below getTotal(); with getTotal() 3 it stops at 3 however
+        // many pages arrive.
+        if (pageBean != null && pageNum < pageBean.getTotal()) {
+            pageNum++;
+        }
     }
 
     @Override
@@ -146,7 +151,7 @@ public class CarrierListActivity extends BaseActivity<CarrierListPresenter> impl
 
     @Override
     public void appendCarrierPage(CarrierPageBean carrierPageBean) {
-        // Same empty-page handling as showCarrierPage.
+        // Same empty-page handling and pageNum rule as showCarrierPage.
         pageBean = carrierPageBean;
         stopRefreshing();
         if (carrierPageBean == null || carrierPageBean.getRecords() == null || carrierPageBean.getRecords().size() == 0) {
@@ -156,6 +161,9 @@ public class CarrierListActivity extends BaseActivity<CarrierListPresenter> impl
             adapter.addAll(carrierPageBean.getRecords());
         }else {
             adapter.add(0, selectedCarrier);
+        }
+        if (carrierPageBean != null && pageNum < carrierPageBean.getTotal()) {
+            pageNum++;
         }
 
     }

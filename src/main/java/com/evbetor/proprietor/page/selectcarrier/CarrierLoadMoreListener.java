@@ -20,7 +20,6 @@ class CarrierLoadMoreListener implements OnLoadMoreListener {
       refreshLayout.finishLoadMoreWithNoMoreData();
     }
     // The next page is requested in both branches of the check above.
-    activity.pageNum++;
     activity.presenter.searchCarriers(activity.pageNum, activity.pageSize, activity.etSearchCarrier.getText().toString().trim());
   }
 }
