@@ -21,8 +21,4 @@ public class TImage {
     public String getOriginalPath() {
         return originalPath;
     }
-
-    public FromType getFromType() {
-        return fromType;
-    }
 }

@@ -1,3 +1,4 @@
+// Stand-in for the platform's servers: the data and business rules behind StubServer.
 package com.evbetor.stubserver;
 
 import com.google.gson.JsonArray;
@@ -25,8 +26,8 @@ import java.util.function.Function;
 import java.util.function.Predicate;
 
 /**
- * Stand-in for the platform's servers: the in-memory data and business rules behind
- * {@link StubServer}, seeded from stubserver/seed.json. Records are kept as JSON objects whose
+ * The in-memory data and business rules behind {@link StubServer}, seeded from
+ * stubserver/seed.json. Records are kept as JSON objects whose
  * field names are the app's bean fields.
  */
 class Store {

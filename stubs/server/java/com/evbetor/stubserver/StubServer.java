@@ -1,3 +1,4 @@
+// Stand-in for the platform's servers (passport, business and version API, OSS storage, app download).
 package com.evbetor.stubserver;
 
 import com.google.gson.Gson;
@@ -26,9 +27,9 @@ import java.util.zip.ZipEntry;
 import java.util.zip.ZipOutputStream;
 
 /**
- * Stand-in for the platform's servers: the passport, business and version API the app's
- * ProprietorApi calls, the OSS file storage and the app download, on 127.0.0.1. Tests and the
- * launcher start it and point the app at it with the system property proprietor.server:
+ * The passport, business and version API the app's ProprietorApi calls, the OSS file storage and
+ * the app download, on 127.0.0.1. Tests and the launcher start it and point the app at it with
+ * the system property proprietor.server:
  * <pre>
  * StubServer server = StubServer.start(0);
  * System.setProperty("proprietor.server", server.baseUrl());
