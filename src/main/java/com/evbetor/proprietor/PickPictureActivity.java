@@ -1,8 +1,6 @@
 package com.evbetor.proprietor;
 
 import android.content.Intent;
-import android.database.Cursor;
-import android.net.Uri;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -10,6 +8,7 @@ import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
 
 import com.evbetor.baselib.base.BaseActivity;
+import com.evbetor.baselib.base.image.ImagePickerActivity;
 import com.evbetor.baselib.mvp.MvpPresenter;
 import com.evbetor.baselib.view.CustomToast;
 
@@ -78,21 +77,6 @@ public abstract class PickPictureActivity<T extends MvpPresenter> extends BaseAc
             takeFail(null, "没有获取到图片");
             return;
         }
-        takeSuccess(TakeResult.of(TImage.of(getImagePath(data.getData()), TImage.FromType.OTHER)));
-    }
-
-    /**
-     * 相册返回的 content uri 换成文件路径
-     */
-    private String getImagePath(Uri uri) {
-        String path = uri.getPath();
-        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
-        if (cursor != null) {
-            if (cursor.moveToFirst()) {
-                path = cursor.getString(0);
-            }
-            cursor.close();
-        }
-        return path;
+        takeSuccess(TakeResult.of(TImage.of(ImagePickerActivity.getImagePath(this, data.getData()), TImage.FromType.OTHER)));
     }
 }

@@ -1,5 +1,6 @@
 package com.evbetor.baselib.base.image;
 
+import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.net.Uri;
@@ -49,7 +50,7 @@ public abstract class ImagePickerActivity<T extends MvpPresenter> extends BaseAc
             return;
         }
         ImageItem item = new ImageItem();
-        item.path = getImagePath(data.getData());
+        item.path = getImagePath(this, data.getData());
         ArrayList<ImageItem> items = new ArrayList<>();
         items.add(item);
         onImagesSelected(items);
@@ -59,9 +60,9 @@ public abstract class ImagePickerActivity<T extends MvpPresenter> extends BaseAc
     /**
      * 相册返回的 content uri 换成文件路径
      */
-    private String getImagePath(Uri uri) {
+    public static String getImagePath(Context context, Uri uri) {
         String path = uri.getPath();
-        Cursor cursor = getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
+        Cursor cursor = context.getContentResolver().query(uri, new String[]{MediaStore.Images.Media.DATA}, null, null, null);
         if (cursor != null) {
             if (cursor.moveToFirst()) {
                 path = cursor.getString(0);
