@@ -5,12 +5,20 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
+import android.content.ContentProvider;
+import android.content.ContentValues;
 import android.content.Intent;
+import android.database.Cursor;
+import android.database.MatrixCursor;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.ContactsContract;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.blankj.utilcode.util.SPStaticUtils;
 import com.blankj.utilcode.util.SPUtils;
@@ -24,14 +32,17 @@ import com.evbetor.stubserver.StubServer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 
 import okhttp3.FormBody;
+import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.rules.ExternalResource;
 import rx.Scheduler;
 import rx.Subscription;
 import rx.android.plugins.RxAndroidPlugins;
@@ -142,6 +153,29 @@ public final class AppDriver {
     }
 
     /**
+     * A server stand-in of the test's own, fresh from the seed, in place of the shared one: for tests
+     * that change the seeded records. At the test's end its screens close, then its server.
+     */
+    public static final class FreshServer extends ExternalResource {
+        private StubServer shared;
+
+        @Override
+        protected void before() throws IOException {
+            shared = server();
+            server = StubServer.start(0);
+            System.setProperty("proprietor.server", server.baseUrl());
+        }
+
+        @Override
+        protected void after() {
+            finish();
+            server.stop();
+            server = shared;
+            System.setProperty("proprietor.server", server.baseUrl());
+        }
+    }
+
+    /**
      * Signs in at the stand-in as the login screen would and keeps the user and the servers of the
      * environment it was told, as an earlier session left them.
      */
@@ -210,6 +244,14 @@ public final class AppDriver {
         shadowOf(app).grantPermissions(Permissions.PERMISSIONS);
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         return start(intent);
+    }
+
+    /** Signed in earlier, the app starts on its main screen. */
+    public static Activity startSignedIn(String phone, String password) {
+        signIn(phone, password);
+        Activity splash = launch();
+        advance(Duration.ofSeconds(2));
+        return next(splash);
     }
 
     /** Builds and shows the Activity an intent names. */
@@ -290,6 +332,137 @@ public final class AppDriver {
     public static View find(View view, Predicate<View> test) {
         List<View> found = all(view, test);
         return found.isEmpty() ? null : found.get(0);
+    }
+
+    /** The shown view with that text. */
+    public static View find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
+            return view;
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View found = find(((ViewGroup) view).getChildAt(i), text);
+            if (found != null) {
+                return found;
+            }
+        }
+        return null;
+    }
+
+    /** The first list row that shows the text. */
+    public static View rowOf(View view, String text) {
+        if (view instanceof RecyclerView) {
+            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
+                if (find(((RecyclerView) view).getChildAt(i), text) != null) {
+                    return ((RecyclerView) view).getChildAt(i);
+                }
+            }
+        }
+        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
+            View row = rowOf(((ViewGroup) view).getChildAt(i), text);
+            if (row != null) {
+                return row;
+            }
+        }
+        return null;
+    }
+
+    /** The list card (its root view) that shows the text, scrolled into sight. */
+    public static View card(Activity main, String text) {
+        for (View view : all(main.getWindow().getDecorView(), v -> v instanceof RecyclerView)) {
+            RecyclerView list = (RecyclerView) view;
+            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                idle();
+                View card = find(list, v -> v.getId() == R.id.root && hasText(v, text));
+                if (card != null) {
+                    return card;
+                }
+            }
+        }
+        throw new AssertionError(text);
+    }
+
+    public static boolean hasText(View view, String text) {
+        return find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)) != null;
+    }
+
+    public static String text(Activity activity, int id) {
+        return ((TextView) activity.findViewById(id)).getText().toString();
+    }
+
+    public static void type(Activity activity, int id, String text) {
+        ((TextView) activity.findViewById(id)).setText(text);
+    }
+
+    public static void click(View view) {
+        view.performClick();
+        idle();
+    }
+
+    /** The data of the stand-in's answer to a GET, as the signed-in user. */
+    public static JsonObject get(String path) throws Exception {
+        Request request = new Request.Builder().url(server().baseUrl() + path)
+                .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token")).build();
+        String body = new OkHttpClient().newCall(request).execute().body().string();
+        return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
+    }
+
+    /** The stand-in's whole answer to a call with a JSON body (or none), as the signed-in user. */
+    public static JsonObject call(String method, String path, String json) {
+        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
+        Request request = new Request.Builder().url(server().baseUrl() + path).method(method, body)
+                .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token")).build();
+        try {
+            return new Gson().fromJson(new OkHttpClient().newCall(request).execute().body().string(), JsonObject.class);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** The phone's contacts app: a pick answers with this one contact's phone row. */
+    public static void contactsApp(String name, String number) {
+        Contacts.picked = new String[]{name, number};
+        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
+    }
+
+    /** The contacts app's data: the picked phone row, a name and a number. */
+    public static class Contacts extends ContentProvider {
+        static String[] picked;
+
+        @Override
+        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
+            MatrixCursor row = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
+            row.addRow(picked);
+            return row;
+        }
+
+        @Override
+        public boolean onCreate() {
+            return true;
+        }
+
+        @Override
+        public String getType(Uri uri) {
+            return null;
+        }
+
+        @Override
+        public Uri insert(Uri uri, ContentValues values) {
+            return null;
+        }
+
+        @Override
+        public int delete(Uri uri, String selection, String[] args) {
+            return 0;
+        }
+
+        @Override
+        public int update(Uri uri, ContentValues values, String selection, String[] args) {
+            return 0;
+        }
     }
 
     /** The text of the latest CustomToast, or null when none was shown. */

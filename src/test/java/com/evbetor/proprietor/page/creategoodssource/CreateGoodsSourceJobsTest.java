@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evbetor.proprietor.AppDriver.click;
+import static com.evbetor.proprietor.AppDriver.get;
+import static com.evbetor.proprietor.AppDriver.hasText;
+import static com.evbetor.proprietor.AppDriver.text;
+import static com.evbetor.proprietor.AppDriver.type;
+import static com.evbetor.proprietor.AppDriver.card;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.os.Bundle;
 import android.provider.ContactsContract;
@@ -34,7 +36,6 @@ import com.evbetor.proprietor.page.h5CreateGoodsSource.CreateSourceH5WebActivity
 import com.evbetor.proprietor.page.h5CreateGoodsSource.CreateSourceJsBridge;
 import com.evbetor.proprietor.page.selectcarrier.CarrierListActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -45,14 +46,12 @@ import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import java.time.Duration;
 import java.util.List;
 
 /** Create a goods source from an order (native and H5) and pick its carrier, from the app's start. */
@@ -181,10 +180,7 @@ public class CreateGoodsSourceJobsTest {
 
     /** Signs in as the shipper of company 1008 and starts the app up to its main screen. */
     private static Activity main() {
-        AppDriver.signIn("13200000008", "Car86420");
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        Activity main = AppDriver.next(splash);
+        Activity main = AppDriver.startSignedIn("13200000008", "Car86420");
         AppDriver.waitUntil(() -> main.findViewById(R.id.tv_order_no) != null);
         return main;
     }
@@ -197,22 +193,6 @@ public class CreateGoodsSourceJobsTest {
         assertTrue(create instanceof CreateGoodsSourceActivity);
         AppDriver.waitUntil(() -> text(create, R.id.tv_order_no).equals(orderNo));
         return create;
-    }
-
-    /** The list card that shows the text, scrolled into sight. */
-    private static View card(Activity main, String text) {
-        for (View view : AppDriver.all(main.getWindow().getDecorView(), v -> v instanceof RecyclerView)) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                AppDriver.idle();
-                View card = AppDriver.find(list, v -> v.getId() == R.id.root && hasText(v, text));
-                if (card != null) {
-                    return card;
-                }
-            }
-        }
-        throw new AssertionError(text);
     }
 
     /** Everything but the carrier part. */
@@ -294,49 +274,11 @@ public class CreateGoodsSourceJobsTest {
         AppDriver.idle();
     }
 
-    /** The phone's contact list, with the one contact the user picks. */
-    public static class Contacts extends ContentProvider {
-        static String[] picked;
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] args, String order) {
-            MatrixCursor row = new MatrixCursor(new String[]{ContactsContract.Contacts.DISPLAY_NAME, ContactsContract.CommonDataKinds.Phone.NUMBER});
-            row.addRow(picked);
-            return row;
-        }
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
-    }
-
     private static void pickContact(Activity create, int button, String name, String number) {
         click(create.findViewById(button));
         Intent pick = shadowOf(create).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK, pick.getAction());
-        Robolectric.setupContentProvider(Contacts.class, ContactsContract.AUTHORITY);
-        Contacts.picked = new String[]{name, number};
+        AppDriver.contactsApp(name, number);
         shadowOf(create).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.withAppendedPath(ContactsContract.Data.CONTENT_URI, "1")));
     }
 
@@ -344,29 +286,4 @@ public class CreateGoodsSourceJobsTest {
     private static double rest(String orderId) throws Exception {
         return get("order/" + orderId).get("restMainAmount").getAsDouble();
     }
-
-    private static JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url(AppDriver.server().baseUrl() + path)
-                .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        AppDriver.idle();
-    }
-
-    private static boolean hasText(View view, String text) {
-        return AppDriver.find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)) != null;
-    }
-
 }

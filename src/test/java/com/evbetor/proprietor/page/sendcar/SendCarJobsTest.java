@@ -3,6 +3,12 @@ package com.evbetor.proprietor.page.sendcar;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static com.evbetor.proprietor.AppDriver.click;
+import static com.evbetor.proprietor.AppDriver.get;
+import static com.evbetor.proprietor.AppDriver.hasText;
+import static com.evbetor.proprietor.AppDriver.text;
+import static com.evbetor.proprietor.AppDriver.type;
+import static com.evbetor.proprietor.AppDriver.card;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -17,16 +23,11 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.evbetor.proprietor.AppDriver;
 import com.evbetor.proprietor.R;
 import com.evbetor.proprietor.page.carnumber.CarNumberActivity;
 import com.evbetor.proprietor.page.driverinfo.DriverInfoActivity;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
-
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 
 import org.junit.After;
 import org.junit.Test;
@@ -35,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 /** Dispatch a car (派车) from a goods source, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
@@ -169,10 +169,7 @@ public class SendCarJobsTest {
 
     /** Signs in as the shipper of company 1008 and starts the app up to its main screen. */
     private static Activity main() {
-        AppDriver.signIn("13200000008", "Car86420");
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        Activity main = AppDriver.next(splash);
+        Activity main = AppDriver.startSignedIn("13200000008", "Car86420");
         AppDriver.waitUntil(() -> main.findViewById(R.id.tv_order_no) != null);
         return main;
     }
@@ -186,22 +183,6 @@ public class SendCarJobsTest {
         assertTrue(send instanceof SendCarActivity);
         AppDriver.waitUntil(() -> !text(send, R.id.tv_surplus_number).isEmpty());
         return send;
-    }
-
-    /** The list card that shows the text, scrolled into sight. */
-    private static View card(Activity main, String text) {
-        for (View view : AppDriver.all(main.getWindow().getDecorView(), v -> v instanceof RecyclerView)) {
-            RecyclerView list = (RecyclerView) view;
-            for (int i = 0; i < list.getAdapter().getItemCount(); i++) {
-                list.scrollToPosition(i);
-                AppDriver.idle();
-                View card = AppDriver.find(list, v -> v.getId() == R.id.root && hasText(v, text));
-                if (card != null) {
-                    return card;
-                }
-            }
-        }
-        throw new AssertionError(text);
     }
 
     /** 车牌号: opens the vehicle search and types the plate on its plate keyboard. */
@@ -257,29 +238,4 @@ public class SendCarJobsTest {
         click(send.findViewById(R.id.btn_submit));
         AppDriver.waitUntil(() -> ShadowToast.getLatestToast() != null && AppDriver.toast().equals(message));
     }
-
-    private static JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url(AppDriver.server().baseUrl() + path)
-                .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
-    }
-
-    private static void click(View view) {
-        view.performClick();
-        AppDriver.idle();
-    }
-
-    private static boolean hasText(View view, String text) {
-        return AppDriver.find(view, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text)) != null;
-    }
-
 }

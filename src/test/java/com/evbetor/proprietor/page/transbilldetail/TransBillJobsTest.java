@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evbetor.proprietor.AppDriver.rowOf;
+import static com.evbetor.proprietor.AppDriver.call;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -12,33 +14,21 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.evbetor.baselib.view.FormItemView;
 import com.evbetor.proprietor.AppDriver;
 import com.evbetor.proprietor.R;
-import com.evbetor.proprietor.bean.CurrentUser;
-import com.evbetor.proprietor.bean.UserInfoVo;
 import com.evbetor.proprietor.page.map.MapActivity;
 import com.evbetor.proprietor.page.waybilldetail.WayBillDetailActivity;
-import com.evbetor.stubserver.StubServer;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -47,7 +37,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,25 +50,8 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class TransBillJobsTest {
 
-    @After
-    public void closeScreens() {
-        AppDriver.finish();
-    }
-
-    private StubServer server;
-
-    @Before
-    public void freshServer() throws IOException {
-        AppDriver.server();
-        server = StubServer.start(0);
-        System.setProperty("proprietor.server", server.baseUrl());
-    }
-
-    @After
-    public void sharedServer() {
-        server.stop();
-        System.setProperty("proprietor.server", AppDriver.server().baseUrl());
-    }
+    @Rule
+    public final AppDriver.FreshServer freshServer = new AppDriver.FreshServer();
 
     @Test
     public void detailTabBindsTheBillAndStatusTabListsItsHistory() {
@@ -173,7 +145,7 @@ public class TransBillJobsTest {
     /** The old detail screen, started with the extras its code reads (no screen of the tree starts it). */
     @Test
     public void oldDetailScreenCopiesAndVoidsWithAReason() {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), WayBillDetailActivity.class);
         assertTrue(AppDriver.start(intent).isFinishing());
         Activity old = AppDriver.start(intent.putExtra("transBillId", 4002L).putExtra("model", "TK-62").putExtra("materialName", "铁矿石"));
@@ -222,7 +194,7 @@ public class TransBillJobsTest {
 
     /** Signs in, opens the waybill tab and taps the card of that waybill: its detail screen. */
     private Activity detail(String transBillNo) {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         Activity splash = AppDriver.launch();
         AppDriver.advance(Duration.ofSeconds(2));
         Activity main = AppDriver.next(splash);
@@ -232,63 +204,6 @@ public class TransBillJobsTest {
         Activity detail = AppDriver.next(main);
         AppDriver.waitUntil(() -> transBillNo.contentEquals(((TextView) detail.findViewById(R.id.tv_trans_bill_num)).getText()));
         return detail;
-    }
-
-    /** Signs in at this test's stand-in as an earlier session would have. */
-    private void signIn() {
-        Gson gson = new Gson();
-        CurrentUser.saveCurrentUser(gson.fromJson(send(new Request.Builder().url(server.baseUrl() + "auth/oauth/token")
-                .post(new FormBody.Builder().add("username", "13800000001").add("password", "Abc12345").build())), CurrentUser.class));
-        UserInfoVo.saveUserInfo(gson.fromJson(call("GET", "user/info", null).get("data"), UserInfoVo.class));
-    }
-
-    private JsonObject call(String method, String path, String json) {
-        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
-        return new Gson().fromJson(send(new Request.Builder().url(server.baseUrl() + path).method(method, body)
-                .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token"))), JsonObject.class);
-    }
-
-    private static String send(Request.Builder request) {
-        try {
-            return new OkHttpClient().newCall(request.build()).execute().body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    /** The first list row that shows the text. */
-    private static View rowOf(View view, String text) {
-        if (view instanceof RecyclerView) {
-            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
-                if (find(((RecyclerView) view).getChildAt(i), text) != null) {
-                    return ((RecyclerView) view).getChildAt(i);
-                }
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View row = rowOf(((ViewGroup) view).getChildAt(i), text);
-            if (row != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with that text. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** Each id shows its text: a TextView's, or the middle text of a form row. */
@@ -311,5 +226,4 @@ public class TransBillJobsTest {
     private static String text(View view, int id) {
         return ((TextView) view.findViewById(id)).getText().toString();
     }
-
 }

@@ -4,13 +4,15 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.evbetor.proprietor.AppDriver.find;
+import static com.evbetor.proprietor.AppDriver.rowOf;
+import static com.evbetor.proprietor.AppDriver.call;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -19,35 +21,23 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.blankj.utilcode.util.SPStaticUtils;
 import com.evbetor.baselib.adapter.BaseRecyclerAdapter;
 import com.evbetor.proprietor.AppDriver;
 import com.evbetor.proprietor.R;
-import com.evbetor.proprietor.bean.CurrentUser;
-import com.evbetor.proprietor.bean.UserInfoVo;
 import com.evbetor.proprietor.bean.WayBliiBean;
 import com.evbetor.proprietor.page.waybillcontainerfragment.waybilllistfragment.WayBillAdapter;
-import com.evbetor.stubserver.StubServer;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-import okhttp3.FormBody;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -61,29 +51,12 @@ import java.util.List;
 @Config(qualifiers = "h1600dp")
 public class WayBillJobsTest {
 
-    @After
-    public void closeScreens() {
-        AppDriver.finish();
-    }
-
-    private StubServer server;
-
-    @Before
-    public void freshServer() throws IOException {
-        AppDriver.server();
-        server = StubServer.start(0);
-        System.setProperty("proprietor.server", server.baseUrl());
-    }
-
-    @After
-    public void sharedServer() {
-        server.stop();
-        System.setProperty("proprietor.server", AppDriver.server().baseUrl());
-    }
+    @Rule
+    public final AppDriver.FreshServer freshServer = new AppDriver.FreshServer();
 
     @Test
     public void tabListsRunningAndEndedBillsAndLoadsMore() {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         // ten voided waybills: with the two ended ones the ended tab holds twelve, two pages
         for (int i = 0; i < 5; i++) {
             call("POST", "goods/3001/dispatch", "{\"subPickDTOList\":[{\"grabSheetNo\":10}],\"driverAndVehicleDTOList\":"
@@ -115,7 +88,7 @@ public class WayBillJobsTest {
 
     @Test
     public void orderWayBillsListOnlyThatOrdersBills() {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         FragmentActivity main = mainOnWayBills();
         main.findViewById(R.id.rb_order).performClick();
         View decor = main.getWindow().getDecorView();
@@ -130,7 +103,7 @@ public class WayBillJobsTest {
 
     @Test
     public void goodsSourceWayBillsAndTheListSearchBox() {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         FragmentActivity main = mainOnWayBills();
         main.findViewById(R.id.rb_shop).performClick();
         View decor = main.getWindow().getDecorView();
@@ -155,7 +128,7 @@ public class WayBillJobsTest {
 
     @Test
     public void containerSearchFindsBillsOrShowsNone() {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         FragmentActivity main = mainOnWayBills();
         container(main).getView().findViewById(R.id.imgVew_search_1).performClick();
         Activity search = AppDriver.next(main);
@@ -178,7 +151,7 @@ public class WayBillJobsTest {
 
     @Test
     public void endAndPushDownstreamFromTheCards() {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         FragmentActivity main = mainOnWayBills();
         RecyclerView running = list(main, "");
         waitFor(running, "YD202403080003", "YD202403070002");
@@ -202,7 +175,7 @@ public class WayBillJobsTest {
 
     @Test
     public void changeDriverByPickingOneOfThePlateOrTypingOne() {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         call("POST", "goods/3001/dispatch", "{\"subPickDTOList\":[{\"grabSheetNo\":10}],\"driverAndVehicleDTOList\":"
                 + "[{\"carNo\":\"沪A12345\",\"driverName\":\"王建国\",\"driverMobile\":\"13700000011\"}]}");
         FragmentActivity main = mainOnWayBills();
@@ -247,7 +220,7 @@ public class WayBillJobsTest {
 
     @Test
     public void staleCardsShowTheServersRefusal() {
-        signIn();
+        AppDriver.signIn("13800000001", "Abc12345");
         FragmentActivity main = mainOnWayBills();
         RecyclerView running = list(main, "");
         waitFor(running, "YD202403080003", "YD202403070002");
@@ -266,28 +239,6 @@ public class WayBillJobsTest {
         rowOf(list, "孙强").findViewById(R.id.cl_root).performClick();
         AppDriver.waitUntil(() -> "更换司机失败：运单已结束或已作废，不能更换司机".equals(AppDriver.toast()));
         assertFalse(drivers.isFinishing());
-    }
-
-    /** Signs in at this test's stand-in as an earlier session would have. */
-    private void signIn() {
-        Gson gson = new Gson();
-        CurrentUser.saveCurrentUser(gson.fromJson(send(new Request.Builder().url(server.baseUrl() + "auth/oauth/token")
-                .post(new FormBody.Builder().add("username", "13800000001").add("password", "Abc12345").build())), CurrentUser.class));
-        UserInfoVo.saveUserInfo(gson.fromJson(call("GET", "user/info", null).get("data"), UserInfoVo.class));
-    }
-
-    private JsonObject call(String method, String path, String json) {
-        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
-        return new Gson().fromJson(send(new Request.Builder().url(server.baseUrl() + path).method(method, body)
-                .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token"))), JsonObject.class);
-    }
-
-    private static String send(Request.Builder request) {
-        try {
-            return new OkHttpClient().newCall(request.build()).execute().body().string();
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     private JsonObject bill(String id) {
@@ -363,41 +314,6 @@ public class WayBillJobsTest {
     private static View inRow(View view, String rowText, String text) {
         View row = rowOf(view, rowText);
         return row == null ? null : find(row, text);
-    }
-
-    /** The first list row that shows the text. */
-    private static View rowOf(View view, String text) {
-        if (view instanceof RecyclerView) {
-            for (int i = 0; i < ((RecyclerView) view).getChildCount(); i++) {
-                if (find(((RecyclerView) view).getChildAt(i), text) != null) {
-                    return ((RecyclerView) view).getChildAt(i);
-                }
-            }
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View row = rowOf(((ViewGroup) view).getChildAt(i), text);
-            if (row != null) {
-                return row;
-            }
-        }
-        return null;
-    }
-
-    /** The shown view with that text. */
-    private static View find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) {
-            return null;
-        }
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) {
-            return view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            View found = find(((ViewGroup) view).getChildAt(i), text);
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     /** A finger pulling the layout's content down from its top. */

@@ -17,11 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
-import android.database.Cursor;
-import android.database.MatrixCursor;
 import android.net.Uri;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,7 +44,6 @@ import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
@@ -157,7 +152,7 @@ public class GoodsSourceChangeJobsTest {
         assertTrue(address.isFinishing());
         assertEquals("浦东外高桥物流仓库 (上海市上海市浦东新区港城路1188号)", texts(consigner, R.id.tv_delivery_address));
 
-        Robolectric.buildContentProvider(Contacts.class).create("com.android.contacts");
+        AppDriver.contactsApp("王五", "139 0000-7777");
         click(consigner, R.id.imgVew_delivery_contact);
         Intent pick = shadowOf(consigner).getNextStartedActivity();
         assertEquals(Intent.ACTION_PICK + " vnd.android.cursor.dir/phone_v2", pick.getAction() + " " + pick.getType());
@@ -290,40 +285,5 @@ public class GoodsSourceChangeJobsTest {
 
     private static View row(View page, String no) {
         return await(page.findViewById(R.id.recycleView), v -> v.getParent() instanceof RecyclerView && no.equals(texts(v, R.id.tv_order_no)));
-    }
-
-    /** The contacts app's answer: the picked phone row, a name and a number. */
-    public static class Contacts extends ContentProvider {
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
-
-        @Override
-        public Cursor query(Uri uri, String[] projection, String selection, String[] selectionArgs, String sortOrder) {
-            MatrixCursor cursor = new MatrixCursor(new String[]{"display_name", "data1"});
-            cursor.addRow(new Object[]{"王五", "139 0000-7777"});
-            return cursor;
-        }
-
-        @Override
-        public String getType(Uri uri) {
-            return null;
-        }
-
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] selectionArgs) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] selectionArgs) {
-            return 0;
-        }
     }
 }
