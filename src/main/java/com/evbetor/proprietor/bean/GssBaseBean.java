@@ -1,19 +1,7 @@
 package com.evbetor.proprietor.bean;
 
-import java.util.List;
-
 /**
  * One page of results.
  */
-public class GssBaseBean<T> {
-    private List<T> records;
-    private int total;
-
-    public List<T> getRecords() {
-        return records;
-    }
-
-    public int getTotal() {
-        return total;
-    }
+public class GssBaseBean<T> extends BaseRecordBean<T> {
 }
