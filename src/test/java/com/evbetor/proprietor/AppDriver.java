@@ -32,7 +32,6 @@ import com.evbetor.stubserver.StubServer;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
 
 import okhttp3.FormBody;
 import okhttp3.MediaType;
@@ -188,13 +187,9 @@ public final class AppDriver {
             Response login = http.newCall(new Request.Builder().url(server().baseUrl() + "auth/oauth/token").post(form).build()).execute();
             CurrentUser user = gson.fromJson(login.body().string(), CurrentUser.class);
             CurrentUser.saveCurrentUser(user);
-            Response info = http.newCall(new Request.Builder().url(server().baseUrl() + "user/info")
-                    .header("Authorization", "Bearer " + user.getAccess_token()).build()).execute();
-            JsonObject data = gson.fromJson(info.body().string(), JsonObject.class).getAsJsonObject("data");
-            UserInfoVo.saveUserInfo(gson.fromJson(data, UserInfoVo.class));
-            Response env = http.newCall(new Request.Builder().url(server().baseUrl() + "auth/environment").build()).execute();
+            UserInfoVo.saveUserInfo(gson.fromJson(call("GET", "user/info", null).get("data"), UserInfoVo.class));
             Robolectric.buildActivity(LoginActivity.class).get()
-                    .changeEnv(gson.fromJson(env.body().string(), JsonObject.class).get("data").getAsInt());
+                    .changeEnv(call("GET", "auth/environment", null).get("data").getAsInt());
         } catch (IOException e) {
             throw new IllegalStateException(e);
         }
@@ -403,16 +398,14 @@ public final class AppDriver {
     }
 
     /** The data of the stand-in's answer to a GET, as the signed-in user. */
-    public static JsonObject get(String path) throws Exception {
-        Request request = new Request.Builder().url(server().baseUrl() + path)
-                .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token")).build();
-        String body = new OkHttpClient().newCall(request).execute().body().string();
-        return new JsonParser().parse(body).getAsJsonObject().getAsJsonObject("data");
+    public static JsonObject get(String path) {
+        return call("GET", path, null).getAsJsonObject("data");
     }
 
-    /** The stand-in's whole answer to a call with a JSON body (or none), as the signed-in user. */
+    /** The stand-in's whole answer to a call with a JSON body (none on a GET without one), as the signed-in user. */
     public static JsonObject call(String method, String path, String json) {
-        RequestBody body = json == null ? null : RequestBody.create(MediaType.parse("application/json"), json);
+        RequestBody body = json == null && method.equals("GET") ? null
+                : RequestBody.create(MediaType.parse("application/json"), json == null ? "" : json);
         Request request = new Request.Builder().url(server().baseUrl() + path).method(method, body)
                 .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token")).build();
         try {

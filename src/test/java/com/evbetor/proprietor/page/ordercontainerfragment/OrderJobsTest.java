@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evbetor.proprietor.AppDriver.call;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -33,13 +34,7 @@ import com.evbetor.proprietor.page.ordercontainerfragment.orderlistfragment.Orde
 import com.evbetor.proprietor.page.orderlist.orderlistserach.OrderListSearchActivity;
 import com.evbetor.proprietor.support.AmountFormatter;
 import com.evbetor.proprietor.view.OrderAmountDialog;
-import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.After;
 import org.junit.Test;
@@ -48,7 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 
 /** The Orders tab's jobs, from the app's start through the real screens and the server stand-in. */
@@ -217,7 +211,7 @@ public class OrderJobsTest {
 
     /** Job 5: a goods source made on the H5 page, whose script closes with a refresh, shows when the list is back. */
     @Test
-    public void refreshEventFromTheH5PageReloadsTheListOnReturn() throws IOException {
+    public void refreshEventFromTheH5PageReloadsTheListOnReturn() {
         OrderContainerFragment orders = ordersTab("13700000003", "Qwe13579");
         RecyclerView purchase = list(orders, 0);
         Activity main = orders.getActivity();
@@ -299,18 +293,7 @@ public class OrderJobsTest {
 
     /** An order as the stand-in has it now. */
     private static JsonObject order(String id) {
-        try {
-            return call("GET", "order/" + id, null).getAsJsonObject("data");
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static JsonObject call(String method, String path, String json) throws IOException {
-        Request request = new Request.Builder().url(AppDriver.server().baseUrl() + path)
-                .header("Authorization", "Bearer " + SPStaticUtils.getString("access_token"))
-                .method(method, json == null ? null : RequestBody.create(MediaType.parse("application/json"), json)).build();
-        return new Gson().fromJson(new OkHttpClient().newCall(request).execute().body().string(), JsonObject.class);
+        return call("GET", "order/" + id, null).getAsJsonObject("data");
     }
 
     private static String str(JsonObject item, String key) {

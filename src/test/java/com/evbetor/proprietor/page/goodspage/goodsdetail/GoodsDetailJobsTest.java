@@ -19,18 +19,12 @@ import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
 import com.evbetor.proprietor.AppDriver;
 import com.evbetor.proprietor.R;
-import com.evbetor.proprietor.bean.CurrentUser;
 import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.AppendDialog;
 import com.evbetor.proprietor.page.map.MapActivity;
 import com.evbetor.proprietor.page.sendcar.SendCarActivity;
 import com.evbetor.proprietor.page.waybillactivity.WayBillListActivity;
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.After;
@@ -41,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 import java.util.function.Predicate;
@@ -292,17 +285,8 @@ public class GoodsDetailJobsTest {
     }
 
     static JsonObject call(String method, String path, JsonObject body) {
-        try {
-            Request request = new Request.Builder().url(AppDriver.server().baseUrl() + path)
-                    .header("Authorization", "Bearer " + CurrentUser.getCurrentUser().getAccess_token())
-                    .method(method, method.equals("GET") ? null
-                            : RequestBody.create(MediaType.parse("application/json"), body == null ? "" : body.toString()))
-                    .build();
-            JsonObject answer = new Gson().fromJson(new OkHttpClient().newCall(request).execute().body().string(), JsonObject.class);
-            assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
-            return answer;
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
+        JsonObject answer = AppDriver.call(method, path, body == null ? null : body.toString());
+        assertEquals(answer.toString(), 0, answer.get("code").getAsInt());
+        return answer;
     }
 }

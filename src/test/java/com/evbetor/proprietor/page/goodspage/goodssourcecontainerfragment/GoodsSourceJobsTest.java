@@ -35,16 +35,10 @@ import com.evbetor.proprietor.page.h5CreateGoodsSource.CreateSourceJsBridge;
 import com.evbetor.proprietor.page.main.MainActivity;
 import com.evbetor.proprietor.page.qrcodepage.QRCodePageActivity;
 import com.google.android.material.tabs.TabLayout;
-import com.google.gson.Gson;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
 
 import org.junit.Before;
 import org.junit.After;
@@ -471,15 +465,6 @@ public class GoodsSourceJobsTest {
     }
 
     private static JsonObject call(String method, String path, JsonObject body) {
-        try {
-            Request request = new Request.Builder().url(AppDriver.server().baseUrl() + path)
-                    .header("Authorization", "Bearer " + CurrentUser.getCurrentUser().getAccess_token())
-                    .method(method, body == null && method.equals("GET") ? null
-                            : RequestBody.create(MediaType.parse("application/json"), body == null ? "" : body.toString()))
-                    .build();
-            return new Gson().fromJson(new OkHttpClient().newCall(request).execute().body().string(), JsonObject.class);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
+        return AppDriver.call(method, path, body == null ? null : body.toString());
     }
 }
