@@ -241,9 +241,8 @@ public final class AppDriver {
         return start(intent);
     }
 
-    /** Signed in earlier, the app starts on its main screen. */
-    public static Activity startSignedIn(String phone, String password) {
-        signIn(phone, password);
+    /** The app from its launcher: the splash, then after its delay the screen it opens. */
+    public static Activity startApp() {
         Activity splash = launch();
         advance(Duration.ofSeconds(2));
         return next(splash);

@@ -180,7 +180,8 @@ public class CreateGoodsSourceJobsTest {
 
     /** Signs in as the shipper of company 1008 and starts the app up to its main screen. */
     private static Activity main() {
-        Activity main = AppDriver.startSignedIn("13200000008", "Car86420");
+        AppDriver.signIn("13200000008", "Car86420");
+        Activity main = AppDriver.startApp();
         AppDriver.waitUntil(() -> main.findViewById(R.id.tv_order_no) != null);
         return main;
     }

@@ -204,9 +204,7 @@ public class LoginJobsTest {
         AppDriver.signIn("13800000001", "Abc12345");
         send(new Request.Builder().url(AppDriver.server().baseUrl() + "auth/logout")
                 .post(new FormBody.Builder().add("access_token", SPStaticUtils.getString("access_token")).build()));
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        Activity main = AppDriver.next(splash);
+        Activity main = AppDriver.startApp();
         assertTrue(main instanceof MainActivity);
         Intent[] redirect = new Intent[1];
         AppDriver.waitUntil(() -> (redirect[0] = shadowOf(main).getNextStartedActivity()) != null);
@@ -223,9 +221,7 @@ public class LoginJobsTest {
 
     /** A fresh app: Splash, then the login screen with its agreement accepted. */
     private static LoginActivity loginScreen() {
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        LoginActivity login = (LoginActivity) AppDriver.next(splash);
+        LoginActivity login = (LoginActivity) AppDriver.startApp();
         AppDriver.messageDialog().findViewById(com.evbetor.baselib.R.id.tv_submit).performClick();
         return login;
     }

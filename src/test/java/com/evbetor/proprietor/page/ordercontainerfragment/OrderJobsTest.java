@@ -43,8 +43,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
-
 /** The Orders tab's jobs, from the app's start through the real screens and the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderJobsTest {
@@ -235,9 +233,7 @@ public class OrderJobsTest {
     /** Signs in, starts the app and returns the Orders tab of the main screen. */
     private static OrderContainerFragment ordersTab(String phone, String password) {
         AppDriver.signIn(phone, password);
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        Activity main = AppDriver.next(splash);
+        Activity main = AppDriver.startApp();
         for (Fragment fragment : ((FragmentActivity) main).getSupportFragmentManager().getFragments()) {
             if (fragment instanceof OrderContainerFragment) {
                 return (OrderContainerFragment) fragment;

@@ -36,7 +36,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-
 /** Dispatch a car (派车) from a goods source, from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class SendCarJobsTest {
@@ -169,7 +168,8 @@ public class SendCarJobsTest {
 
     /** Signs in as the shipper of company 1008 and starts the app up to its main screen. */
     private static Activity main() {
-        Activity main = AppDriver.startSignedIn("13200000008", "Car86420");
+        AppDriver.signIn("13200000008", "Car86420");
+        Activity main = AppDriver.startApp();
         AppDriver.waitUntil(() -> main.findViewById(R.id.tv_order_no) != null);
         return main;
     }

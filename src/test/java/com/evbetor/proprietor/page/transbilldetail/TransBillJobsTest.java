@@ -27,7 +27,6 @@ import com.evbetor.proprietor.page.waybilldetail.WayBillDetailActivity;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -37,7 +36,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -195,9 +193,7 @@ public class TransBillJobsTest {
     /** Signs in, opens the waybill tab and taps the card of that waybill: its detail screen. */
     private Activity detail(String transBillNo) {
         AppDriver.signIn("13800000001", "Abc12345");
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        Activity main = AppDriver.next(splash);
+        Activity main = AppDriver.startApp();
         main.findViewById(R.id.rb_more).performClick();
         AppDriver.waitUntil(() -> rowOf(main.getWindow().getDecorView(), transBillNo) != null);
         rowOf(main.getWindow().getDecorView(), transBillNo).findViewById(R.id.root).performClick();

@@ -245,9 +245,7 @@ public class UserCenterJobsTest {
 
     private static FragmentActivity main(String phone, String password) {
         AppDriver.signIn(phone, password);
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        return (FragmentActivity) AppDriver.next(splash);
+        return (FragmentActivity) AppDriver.startApp();
     }
 
     /** Opens the drawer with the Orders header's user icon; the user centre's view. */

@@ -30,7 +30,6 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -258,9 +257,7 @@ public class WayBillJobsTest {
     }
 
     private static FragmentActivity mainOnWayBills() {
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        FragmentActivity main = (FragmentActivity) AppDriver.next(splash);
+        FragmentActivity main = (FragmentActivity) AppDriver.startApp();
         main.findViewById(R.id.rb_more).performClick();
         AppDriver.idle();
         return main;

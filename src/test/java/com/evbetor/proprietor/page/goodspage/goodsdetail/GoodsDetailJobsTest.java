@@ -185,9 +185,7 @@ public class GoodsDetailJobsTest {
 
     /** From the app's start: the goods tab, then the card of the goods source. */
     static Activity open(JsonObject source) {
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        Activity main = AppDriver.next(splash);
+        Activity main = AppDriver.startApp();
         main.findViewById(R.id.rb_shop).performClick();
         String no = source.get("dependNum").getAsString();
         View card = await(main.getWindow().getDecorView(), v -> v.getId() == R.id.root && v.findViewById(R.id.tv_goods_source_no) != null

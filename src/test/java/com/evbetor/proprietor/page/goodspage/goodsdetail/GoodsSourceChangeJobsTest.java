@@ -14,6 +14,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.evbetor.proprietor.AppDriver.type;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -24,7 +25,6 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.test.platform.app.InstrumentationRegistry;
@@ -236,10 +236,6 @@ public class GoodsSourceChangeJobsTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnPause(under);
         InstrumentationRegistry.getInstrumentation().callActivityOnResume(under);
         AppDriver.idle();
-    }
-
-    private static void type(Activity activity, int id, String text) {
-        ((TextView) activity.findViewById(id)).setText(text);
     }
 
     /** Opens a date row's picker, turns its wheels to the time and confirms. */

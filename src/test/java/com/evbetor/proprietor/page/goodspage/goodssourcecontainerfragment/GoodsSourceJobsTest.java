@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.drawable.BitmapDrawable;
@@ -320,9 +319,7 @@ public class GoodsSourceJobsTest {
     // ---- the app's screens
 
     private static MainActivity main() {
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        return (MainActivity) AppDriver.next(splash);
+        return (MainActivity) AppDriver.startApp();
     }
 
     /** Opens the goods tab and its inner tab; returns that tab's list view. */
