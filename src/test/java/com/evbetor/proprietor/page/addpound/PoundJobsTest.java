@@ -257,23 +257,26 @@ public class PoundJobsTest {
     /** Signed in earlier, the app starts on the main screen; the user opens the waybill tab. */
     public static Activity waybillTab() {
         AppDriver.signIn("13800000001", "Abc12345");
-        Activity splash = AppDriver.launch();
-        AppDriver.advance(Duration.ofSeconds(2));
-        Activity main = AppDriver.next(splash);
-        main.findViewById(R.id.rb_more).performClick();
+        Activity main = AppDriver.startApp();
+        AppDriver.click(main.findViewById(R.id.rb_more));
         return main;
     }
 
     /** Scrolls the shown list until the item with the text is on screen, and returns it. */
     public static View scrollTo(Activity activity, String text) {
         View decor = activity.getWindow().getDecorView();
-        AppDriver.waitUntil(() -> list(decor) != null);
-        RecyclerView list = list(decor);
-        for (int i = 0; card(decor, text) == null && i < list.getAdapter().getItemCount(); i++) {
-            list.scrollToPosition(i);
-            AppDriver.advance(Duration.ofMillis(50));
-        }
-        return card(decor, text);
+        // the lists' pages come in on their own time: scroll the shown one again till the item is there
+        View[] found = new View[1];
+        AppDriver.waitUntil(() -> {
+            RecyclerView list = list(decor);
+            for (int i = 0; list != null && card(decor, text) == null && i < list.getAdapter().getItemCount(); i++) {
+                list.scrollToPosition(i);
+                AppDriver.advance(Duration.ofMillis(50));
+            }
+            found[0] = card(decor, text);
+            return found[0] != null;
+        });
+        return found[0];
     }
 
     private static RecyclerView list(View view) {
