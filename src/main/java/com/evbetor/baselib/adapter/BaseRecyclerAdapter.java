@@ -83,7 +83,7 @@ public abstract class BaseRecyclerAdapter<T, F extends RecyclerView.ViewHolder> 
                 items = new ArrayList<>();
             }
             items.add(model);
-            notifyItemInserted(items.size()); //插入动画，即刻更新
+            notifyItemInserted(items.size() - 1); //插入动画，即刻更新
         }
     }
 
@@ -205,7 +205,7 @@ public abstract class BaseRecyclerAdapter<T, F extends RecyclerView.ViewHolder> 
                 items = new ArrayList<>();
             }
             items.addAll(datas);
-            notifyItemRangeInserted(len, items.size());
+            notifyItemRangeInserted(len, datas.size());
         }
         // Runs even when datas is null or empty, so every bound row is redrawn.
         notifyDataSetChanged();
