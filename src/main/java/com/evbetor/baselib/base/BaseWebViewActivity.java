@@ -81,7 +81,10 @@ public class BaseWebViewActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
-        // Loading in onStart reloads the URL every time the screen returns to the foreground.
-        loadUrlFromIntent();
+        // The URL is loaded on the first start only; returning to the foreground keeps the current page.
+        if (!pageLoaded) {
+            pageLoaded = true;
+            loadUrlFromIntent();
+        }
     }
 }
