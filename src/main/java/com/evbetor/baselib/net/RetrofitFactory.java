@@ -118,7 +118,7 @@ public abstract class RetrofitFactory {
                     .baseUrl(baseUrl)
                     .addConverterFactory(f)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .client(OkHttpClientFactory.getClient(OkType.NO_CER))
+                    .client(OkHttpClientFactory.getClient(OkType.COMMON))
                     .build();
         }
         return dateRetrofit;
