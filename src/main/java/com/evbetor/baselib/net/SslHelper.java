@@ -114,7 +114,7 @@ public class SslHelper {
             context.init(null, trustManagerFactory.getTrustManagers(), new SecureRandom());
             ssfFactory = context.getSocketFactory();
         } catch (Exception e) {
-            e.printStackTrace();
+            throw new RuntimeException(e);
         }
 
         return ssfFactory;
