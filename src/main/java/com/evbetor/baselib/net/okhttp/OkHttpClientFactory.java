@@ -25,15 +25,23 @@ public class OkHttpClientFactory {
 
     private static OkHttpClient commonClient;
     private static OkHttpClient noCertClient;
+    private static Cache sharedCache;
 
-    private static OkHttpClient getCommonClient() {
+    private static synchronized Cache getCache(File file) {
+        if (sharedCache == null) {
+            sharedCache = new Cache(file, CACHE_SIZE);
+        }
+        return sharedCache;
+    }
+
+    private static synchronized OkHttpClient getCommonClient() {
         if (commonClient == null) {
             OkHttpClient.Builder builder = new OkHttpClient.Builder();
             builder.connectTimeout(60L, TimeUnit.SECONDS);
             builder.readTimeout(60L, TimeUnit.SECONDS);
             builder.cookieJar(new CookieStore());
             File file = FileUtils.getCloudDriverDir();
-            builder.cache(new Cache(file, CACHE_SIZE));
+            builder.cache(getCache(file));
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             builder.addInterceptor(new CommonInterceptor(OkType.COMMON, appContext))
@@ -68,7 +76,7 @@ public class OkHttpClientFactory {
             builder.readTimeout(60L, TimeUnit.SECONDS);
             builder.cookieJar(new CookieStore());
             File file = FileUtils.getCloudDriverDir();
-            builder.cache(new Cache(file, CACHE_SIZE));
+            builder.cache(getCache(file));
             HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
             loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.NONE);
             builder.addInterceptor(new CommonInterceptor(OkType.COMMON, appContext))
