@@ -27,17 +27,17 @@ public class UrlUtils {
      * 地址匹配任一排除路径时返回false
      */
     public static boolean isNotExcludedPath(String url) {
-        String path1 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)([^\\w]*)(/wxlog/]{1})([^\\w])*";
+        String path1 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)(.*)(/wxlog)([/?#].*)?";
         // 排除修改密码
-        String path2 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)([^\\w]*)(/driveruser/password/modify/]{1})([^\\w]*)";
+        String path2 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)(.*)(/driveruser/password/modify)([/?#].*)?";
         // 排除验证码验证
-        String path3 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)([^\\w]*)(/captcha/]{1})([^\\w]*)";
+        String path3 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)(.*)(/captcha)([/?#].*)?";
         // 排除字典相关接口
-        String path4 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)([^\\w]*)(/dict/]{1})([^\\w]*)";
+        String path4 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)(.*)(/dict)([/?#].*)?";
         // 排除消息相关接口
-        String path5 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)([^\\w]*)(/message/]{1})([^\\w]*)";
-        String path6 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)([^\\w]*)(/common/]{1})([^\\w]*)";
-        String path7 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)([^\\w]*)(/social/info/]{1})([^\\w]*)";
+        String path5 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)(.*)(/message)([/?#].*)?";
+        String path6 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)(.*)(/common)([/?#].*)?";
+        String path7 = "^((https|http|ftp|rtsp|mms)?:\\/\\/)(.*)(/social/info)([/?#].*)?";
         Pattern pattern = Pattern.compile(path1);
         Matcher matcher = pattern.matcher(url);
         if (matcher.matches()) {
