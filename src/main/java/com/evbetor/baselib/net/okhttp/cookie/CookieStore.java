@@ -2,6 +2,7 @@ package com.evbetor.baselib.net.okhttp.cookie;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
@@ -17,7 +18,25 @@ public class CookieStore implements CookieJar {
 
     @Override
     public synchronized void saveFromResponse(HttpUrl url, List<Cookie> list) {
-        cookies.put(url.host(), list);
+        List<Cookie> merged = new ArrayList<>();
+        List<Cookie> old = cookies.get(url.host());
+        if (old != null) {
+            merged.addAll(old);
+        }
+        for (Cookie cookie : list) {
+            for (Iterator<Cookie> it = merged.iterator(); it.hasNext(); ) {
+                Cookie existing = it.next();
+                if (existing.name().equals(cookie.name())
+                        && existing.domain().equals(cookie.domain())
+                        && existing.path().equals(cookie.path())) {
+                    it.remove();
+                }
+            }
+            if (cookie.expiresAt() > System.currentTimeMillis()) {
+                merged.add(cookie);
+            }
+        }
+        cookies.put(url.host(), merged);
     }
 
     @Override
