@@ -56,7 +56,7 @@ public class QrCodeGenerator {
 
     @Nullable
     public static Bitmap createQrCode(String paramString, int size, Bitmap logo) {
-        return createQrCode(paramString, size, "UTF-8", "H", "4", Color.BLACK, Color.WHITE, logo, null, 0.0f);
+        return createQrCode(paramString, size, "UTF-8", "H", "4", Color.BLACK, Color.WHITE, null, logo, 0.2f);
     }
 
     @Nullable
