@@ -23,12 +23,13 @@ public class AssetReader {
         StringBuilder sb = new StringBuilder();
         try {
             AssetManager am = context.getAssets();
-            InputStream inputStream = am.open(fileNameWithSuffix);
-            BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream));
-            String line;
-            // Lines are joined with no separator, so line breaks in the asset are dropped.
-            while ((line = reader.readLine()) != null) {
-                sb.append(line);
+            try (InputStream inputStream = am.open(fileNameWithSuffix);
+                 BufferedReader reader = new BufferedReader(new InputStreamReader(inputStream))) {
+                String line;
+                // Lines are joined with no separator, so line breaks in the asset are dropped.
+                while ((line = reader.readLine()) != null) {
+                    sb.append(line);
+                }
             }
         } catch (IOException e) {
             // On failure the text read so far is returned. This is an empty string if the asset
