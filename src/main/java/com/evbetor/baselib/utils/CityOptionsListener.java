@@ -17,11 +17,15 @@ final class CityOptionsListener implements OnOptionsSelectListener {
         // stay in step with the lists passed to setPicker.
         opt1tx = CityPicker.provinces.get(options1).getPickerViewText() + opt1tx;
         opt2tx = CityPicker.provinces.get(options1).getCityList().get(option2).getName() + opt2tx;
-        opt3tx = CityPicker.provinces.get(options1).getCityList().get(option2).getDistrictList().get(options3).getName() + opt3tx;
+        boolean hasDistrict = CityPicker.provinces.get(options1).getCityList().get(option2).getDistrictList() != null
+                && !CityPicker.provinces.get(options1).getCityList().get(option2).getDistrictList().isEmpty();
+        if (hasDistrict) {
+            opt3tx = CityPicker.provinces.get(options1).getCityList().get(option2).getDistrictList().get(options3).getName() + opt3tx;
+        }
         // The three names are joined with no separator.
         String tx = opt1tx + opt2tx + opt3tx;
         if (CityPicker.cityCallback != null) {
-            CityPicker.cityCallback.onCitySelected(tx, CityPicker.provinces.get(options1).getCityList().get(option2).getDistrictList().get(options3));
+            CityPicker.cityCallback.onCitySelected(tx, hasDistrict ? CityPicker.provinces.get(options1).getCityList().get(option2).getDistrictList().get(options3) : null);
         }
     }
 
