@@ -52,9 +52,6 @@ public class CityPicker {
     static OptionsSelectCallback optionsCallback;
     private Context context;
 
-    private static OptionsPickerView optionsPicker;
-    private static TimePickerView timePicker;
-
     static String selectedText = "";
 
     public CityPicker(Context context) {
@@ -67,7 +64,7 @@ public class CityPicker {
     public static OptionsPickerView showOptionsPicker(Context context, List<String> displayDatas, OptionsSelectCallback optionsSelectCallback) {
         optionsCallback = optionsSelectCallback;
         // Returned without being shown; the caller must call show().
-        optionsPicker = new OptionsPickerBuilder(context, new OptionsListListener(displayDatas))
+        OptionsPickerView optionsPicker = new OptionsPickerBuilder(context, new OptionsListListener(displayDatas))
                 .setCancelColor(ContextCompat.getColor(context, R.color.textColor2))
                 .setSubmitColor(ContextCompat.getColor(context, R.color.colorPrimary))
                 .setTitleBgColor(ContextCompat.getColor(context, R.color.split_line1))
@@ -104,15 +101,15 @@ public class CityPicker {
         startDate.set(endTimeYear, endTimeMonth, endTimeDay);
         //结束时间
         Calendar endDate = Calendar.getInstance();
-        // Any zero among the upper-bound fields selects 31 Dec 2050, since month 11 is December.
-        if (stratTimeYear == 0 || stratTimeMonth == 0 || stratTimeDay == 0) {
+        // A zero upper-bound year or day selects 31 Dec 2050, since month 11 is December.
+        if (stratTimeYear == 0 || stratTimeDay == 0) {
             endDate.set(2050, 11, 31);
         } else {
             endDate.set(stratTimeYear, stratTimeMonth, stratTimeDay);
         }
         // The type array order is year, month, day, hour, minute, second. The chosen date is
         // formatted with format.
-        timePicker = new TimePickerBuilder(context, new FormattedTimeListener2(format))
+        TimePickerView timePicker = new TimePickerBuilder(context, new FormattedTimeListener2(format))
                 .setType(new boolean[]{year, month, day, hours, minute, second})// 设置显示的年月日时分秒
                 .isCenterLabel(false) //是否显示标签
                 .setDividerColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -152,7 +149,7 @@ public class CityPicker {
         //结束时间
         Calendar endDate = Calendar.getInstance();
         endDate.set(2050, 11, 31);
-        timePicker = new TimePickerBuilder(context, new FormattedTimeListener(format))
+        TimePickerView timePicker = new TimePickerBuilder(context, new FormattedTimeListener(format))
                 .setType(new boolean[]{year, month, day, hours, minute, second})// 设置显示的年月日时分秒
                 .isCenterLabel(false) //是否显示标签
                 .setDividerColor(ContextCompat.getColor(context, R.color.colorPrimary))
