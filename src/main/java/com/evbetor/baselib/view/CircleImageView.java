@@ -45,7 +45,11 @@ public class CircleImageView extends AppCompatImageView {
     }
 
     public CircleImageView(Context context, AttributeSet attrs) {
-        super(context, attrs);
+        this(context, attrs, 0);
+    }
+
+    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
+        super(context, attrs, defStyleAttr);
         paint = new Paint();
         paint.setAntiAlias(true);
 
@@ -55,10 +59,6 @@ public class CircleImageView extends AppCompatImageView {
         radius = typedArray.getDimensionPixelSize(R.styleable.CircleImageView_radius, DEFAULT_RADIUS);
         shapeType = typedArray.getInt(R.styleable.CircleImageView_type, TYPE_CIRCLE);
         typedArray.recycle();
-    }
-
-    public CircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 
     @Override
@@ -136,7 +136,7 @@ public class CircleImageView extends AppCompatImageView {
         // Clearing the cached composite makes the next onDraw redraw the drawable and apply the
         // mask again.
         cachedBitmap = null;
-        if (cachedBitmap != null) {
+        if (maskBitmap != null) {
             maskBitmap.recycle();
             maskBitmap = null;
         }
