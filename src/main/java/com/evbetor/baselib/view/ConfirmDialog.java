@@ -53,9 +53,9 @@ public class ConfirmDialog extends Dialog {
          * Set the Dialog message from resource
          */
         public Builder setMessage(int message) {
-            // getText returns a CharSequence, so the resource must be plain text. Styled text is
-            // not a String and the cast throws.
-            this.message = (String) context.getText(message);
+            // getText returns a CharSequence, so styled text is converted to a plain String and
+            // its styling is dropped.
+            this.message = context.getText(message).toString();
             return this;
         }
 
