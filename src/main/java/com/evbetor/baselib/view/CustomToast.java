@@ -133,6 +133,8 @@ public class CustomToast extends Toast {
             currentToast.setGravity(Gravity.CENTER, 0, 70);
         } catch (Exception e) {
             e.printStackTrace();
+            currentToast = null;
+            toastImage = null;
         }
     }
 
@@ -151,6 +153,9 @@ public class CustomToast extends Toast {
             return;
         }
         initToastView(context, text);
+        if (currentToast == null) {
+            return;
+        }
         // Every status toast uses the long duration.
         currentToast.setDuration(LENGTH_LONG);
         if (iconFlag == ICON_NONE) {
