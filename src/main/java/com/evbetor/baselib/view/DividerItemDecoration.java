@@ -94,7 +94,7 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
             // The divider starts at the child's right edge plus its right margin, so it sits
             // outside the margin.
             final int top = child.getRight() + params.rightMargin;
-            final int bottom = top + mDivider.getIntrinsicHeight();
+            final int bottom = top + mDivider.getIntrinsicWidth();
             mDivider.setBounds(top, left, bottom, right);
             mDivider.draw(c);
         }
