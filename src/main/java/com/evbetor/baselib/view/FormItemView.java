@@ -39,6 +39,7 @@ public class FormItemView extends LinearLayout {
 	 */
 	public FormItemView(Context context) {
 		super(context);
+		this.context = context;
 	}
 
 	public FormItemView(Context context,@Nullable AttributeSet attrs) {
@@ -201,7 +202,7 @@ public class FormItemView extends LinearLayout {
 		String middle_hint = typedArray.getString(R.styleable.formItem_middle_hint);
 		int middle_input_type = typedArray.getInt(R.styleable.formItem_middle_input_type, InputType.TYPE_CLASS_TEXT);
 		// Rows are read-only by default. The edit text is then unfocusable and the row takes all
-		// touches.
+		// touches except those on a clickable right view.
 		editable = typedArray.getBoolean(R.styleable.formItem_middle_edit, false);
 		int middle_color = typedArray.getColor(R.styleable.formItem_middle_color, context.getResources().getColor(R.color.textColor0));
 
@@ -296,12 +297,18 @@ public class FormItemView extends LinearLayout {
 		return rightTextView;
 	}
 	/**
-	 * Read-only rows intercept every event, so children, including the edit text, never receive
-	 * touches.
+	 * Read-only rows intercept every event except those on a clickable right view, so other
+	 * children, including the edit text, never receive touches.
 	 */
 	@Override
 	public boolean onInterceptTouchEvent(MotionEvent ev) {
-		return !editable;
+		return !editable && !isOnClickableView(rightTextView, ev) && !isOnClickableView(rightImageView, ev);
+	}
+
+	private boolean isOnClickableView(View view, MotionEvent ev) {
+		return view != null && view.getVisibility() == VISIBLE && view.hasOnClickListeners()
+				&& ev.getX() >= view.getLeft() && ev.getX() < view.getRight()
+				&& ev.getY() >= view.getTop() && ev.getY() < view.getBottom();
 	}
 
 	@Override
@@ -332,7 +339,9 @@ public class FormItemView extends LinearLayout {
 	 */
 	public void setLeftTextView(String left_text) {
 		if(leftTextView == null){
+			ClearEditText middle = editText;
 			leftTextView = createEditText(context,attrs);
+			editText = middle;
 			addView(leftTextView);
 		}
 		leftTextView.setText(left_text);
@@ -349,7 +358,9 @@ public class FormItemView extends LinearLayout {
 
 	public void setRightTextView(String left_text) {
 		if(rightTextView == null){
+			ClearEditText middle = editText;
 			rightTextView = createEditText(context,attrs);
+			editText = middle;
 			addView(rightTextView);
 		}
 		rightTextView.setText(left_text);
