@@ -46,6 +46,7 @@ class KeyboardActionHandler implements KeyboardView.OnKeyboardActionListener {
                 // back, so an emptied field starts over there.
                 if (editable.length() == 1) {
                     // 切换汉字键盘
+                    keyboardHelper.isLetterMode = false;
                     keyboardHelper.switchKeyboard(false);
                 }
                 // Deletes the character before the cursor; with the cursor at 0 nothing is
@@ -64,6 +65,7 @@ class KeyboardActionHandler implements KeyboardView.OnKeyboardActionListener {
             // field holds exactly one character in U+4E00–U+9FA5.
             if (keyboardHelper.editText.getText().toString().matches("[\\u4e00-\\u9fa5]")) {
                 // 切换字母键盘
+                keyboardHelper.isLetterMode = true;
                 keyboardHelper.switchKeyboard(true);
             }
         }
