@@ -3,6 +3,7 @@ package com.evbetor.extendswords;
 import android.app.Activity;
 import android.content.Context;
 import android.text.TextUtils;
+import android.text.TextWatcher;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
@@ -130,6 +131,8 @@ public class ExtendsWordAdapter
                 holder.setItemVisible(false);
             }
         } else {
+            holder.setItemVisible(true);
+            holder.statusView.setVisibility(View.GONE);
             holder.titleView.setVisibility(View.VISIBLE);
             holder.valueEdit.setVisibility(View.VISIBLE);
             holder.titleView.setText(this.items.get(position).getFieldAttr().getTitle());
@@ -146,6 +149,9 @@ public class ExtendsWordAdapter
 
             // getType() must be non-null from here on. Picker types are made non-focusable so a
             // tap opens the picker instead of the keyboard.
+            holder.valueEdit.setFocusable(true);
+            holder.valueEdit.setFocusableInTouchMode(true);
+            holder.valueEdit.setOnClickListener(null);
             if (this.items.get(position).getFieldAttr().getType().equals("select")) {
                 holder.valueEdit.setFocusable(false);
                 holder.valueEdit.setFocusableInTouchMode(false);
@@ -164,7 +170,7 @@ public class ExtendsWordAdapter
         }
 
         // Added on every path, including collapsed rows.
-        holder.valueEdit.addTextChangedListener(new ChangeTextWatcher(this, position));
+        holder.addWatcher(new ChangeTextWatcher(this, position));
     }
 
     /**
@@ -205,9 +211,12 @@ public class ExtendsWordAdapter
                     holder.valueEdit.setEnabled(false);
                 }
             }
-            holder.valueEdit.addTextChangedListener(new CreateTextWatcher(this, holder));
+            holder.addWatcher(new CreateTextWatcher(this, holder));
             // Picker types are made non-focusable so taps go to the click listener instead of the
             // keyboard.
+            holder.valueEdit.setFocusable(true);
+            holder.valueEdit.setFocusableInTouchMode(true);
+            holder.valueEdit.setOnClickListener(null);
             if (items.get(position).getFieldAttr().getType().equals("select")) {
                 holder.valueEdit.setFocusable(false);
                 holder.valueEdit.setFocusableInTouchMode(false);
@@ -224,7 +233,7 @@ public class ExtendsWordAdapter
             }
         }
         // Added even when the row is collapsed.
-        holder.valueEdit.addTextChangedListener(new CreateRowTextWatcher(this, position));
+        holder.addWatcher(new CreateRowTextWatcher(this, position));
     }
 
     /**
@@ -237,11 +246,12 @@ public class ExtendsWordAdapter
         holder.valueEdit.setText(items.get(position).getFieldAttr().getDefaultValue());
         // The bean stores the trimmed default, while the field shows it untrimmed.
         items.get(position).getFieldAttr().setValue(holder.valueEdit.getText().toString().trim());
-        // Focus is turned back on first because a reused holder may still have it off from a
-        // picker row. Picker types turn it off again below.
+        // Focus and the click listener are reset first because a reused holder may still carry
+        // them from a picker row. Picker types set them again below.
         holder.valueEdit.setFocusable(true);
         holder.valueEdit.setFocusableInTouchMode(true);
-        holder.valueEdit.addTextChangedListener(new WaybillTextWatcher(this, position));
+        holder.valueEdit.setOnClickListener(null);
+        holder.addWatcher(new WaybillTextWatcher(this, position));
 
         if (items.get(position).getFieldAttr().getType().equals("select")) {
             holder.valueEdit.setFocusable(false);
@@ -303,6 +313,7 @@ public class ExtendsWordAdapter
      */
     @Override
     public void onBindViewHolder(ExtendsWordViewHolder holder, int position) {
+        holder.clearWatchers();
 
         if (TextUtils.equals(items.get(position).getFieldAttr().getRule(), "required")) {
             holder.requiredMark.setVisibility(View.VISIBLE);
@@ -337,6 +348,7 @@ public class ExtendsWordAdapter
         TextView statusView;
         ImageView requiredMark;
         LinearLayout rootLayout;
+        List<TextWatcher> textWatchers = new ArrayList<>();
 
         ExtendsWordViewHolder(View itemView) {
             super(itemView);
@@ -346,6 +358,18 @@ public class ExtendsWordAdapter
             requiredMark = itemView.findViewById(R.id.imgVew_red_start);
             rootLayout = itemView.findViewById(R.id.extends_root);
 
+        }
+
+        private void addWatcher(TextWatcher watcher) {
+            valueEdit.addTextChangedListener(watcher);
+            textWatchers.add(watcher);
+        }
+
+        private void clearWatchers() {
+            for (TextWatcher watcher : textWatchers) {
+                valueEdit.removeTextChangedListener(watcher);
+            }
+            textWatchers.clear();
         }
 
         /**
