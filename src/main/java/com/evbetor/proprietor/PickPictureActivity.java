@@ -1,6 +1,7 @@
 package com.evbetor.proprietor;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Environment;
 import android.provider.MediaStore;
 
@@ -25,8 +26,26 @@ public abstract class PickPictureActivity<T extends MvpPresenter> extends BaseAc
 
     private static final int REQUEST_CODE_CAMERA = 0x2001;
     private static final int REQUEST_CODE_ALBUM = 0x2002;
+    private static final String STATE_CAMERA_FILE = "pick_picture_camera_file";
 
     private File cameraFile;
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        if (cameraFile != null) {
+            outState.putString(STATE_CAMERA_FILE, cameraFile.getAbsolutePath());
+        }
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        String path = savedInstanceState.getString(STATE_CAMERA_FILE);
+        if (path != null) {
+            cameraFile = new File(path);
+        }
+    }
 
     public void showPickDialog() {
         new AlertDialog.Builder(this)
