@@ -87,7 +87,8 @@ public class CityDatabase {
                 is.close();
                 fos.close();
             } catch (IOException e) {
-                e.printStackTrace();
+                new File(dbPathName).delete();
+                throw new RuntimeException(e);
             } finally {
                 try {
                     is.close();
