@@ -43,9 +43,9 @@ public class EvnChangeActivity extends BaseActivity {
         String envLogin = SPUtils.getInstance().getString("login");
 
         String envTitle = "";
-        if (TextUtils.equals("http://10.10.0.59:8000", envLogin)) {
+        if (TextUtils.equals("http://10.10.1.8:8000", envLogin)) {
             envTitle = "开发环境";
-        } else if (TextUtils.equals("https://apassport.preissue.logistics.example", envLogin)) {
+        } else if (TextUtils.equals("https://apassport.test.logistics.example", envLogin)) {
             envTitle = "测试环境";
         } else {
             envTitle = "正式环境";
