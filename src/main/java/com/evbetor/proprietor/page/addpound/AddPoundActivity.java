@@ -113,11 +113,10 @@ public class AddPoundActivity extends ImagePickerActivity<AddPoundPresenterImpl>
         // A label with no space leaves both material text views unchanged.
         if (materiaLStrs.length > 1) {
             tvMaterialLabel.setText(materiaLStrs[0]);
-            if (materiaLStrs.length > 3) {
+            if (materiaLStrs.length > 2) {
                 tvMaterialInfo.setText(materiaLStrs[1] + " " + materiaLStrs[2]);
-                if (materiaLStrs.length > 2) {
-                    tvMaterialInfo.setText(materiaLStrs[1]);
-                }
+            } else {
+                tvMaterialInfo.setText(materiaLStrs[1]);
             }
         }
 
