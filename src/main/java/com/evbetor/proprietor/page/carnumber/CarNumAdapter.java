@@ -40,7 +40,7 @@ public class CarNumAdapter extends SimpleRecyclerAdapter<CarNumberBean, CarNumAd
     @Override
     public void onBindViewHolder(CarNumAdapter.ViewHolder holder, final int position) {
         holder.tvCarNumber.setText(items.get(position).getCarNo());
-        // A null dump method leaves the label unset. Any other value outside the two known methods
+        // A null dump method blanks the label. Any other value outside the two known methods
         // blanks it, including the empty string on the placeholder row.
         if (items.get(position).getDumpMethod() != null) {
             if (TextUtils.equals(items.get(position).getDumpMethod(), UploadType.NO_SELF_DUMP.getMethod())) {
@@ -50,6 +50,8 @@ public class CarNumAdapter extends SimpleRecyclerAdapter<CarNumberBean, CarNumAd
             } else {
                 holder.tvUnloladType.setText("");
             }
+        } else {
+            holder.tvUnloladType.setText("");
         }
         holder.clRoot.setOnClickListener(new View.OnClickListener() {
             @Override
