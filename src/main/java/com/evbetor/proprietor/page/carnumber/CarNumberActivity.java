@@ -257,6 +257,9 @@ public class CarNumberActivity extends BaseActivity<CarNumberPresenterImpl> impl
     public void showError(String msg) {
         // The refresh state is reset on errors as well as on results.
         stopRefreshing();
+        if (page > 1) {
+            page = page - 1;
+        }
         CustomToast.showToast(context,msg);
     }
 
