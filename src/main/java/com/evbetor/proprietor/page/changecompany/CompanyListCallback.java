@@ -18,6 +18,7 @@ class CompanyListCallback extends BaseSubscriber<BaseBean<List<CompanyListBean>>
 
     @Override
     public void onFailure(int errorNo, String strMsg, Object objMsg) {
+        presenter.view.dismissLoadingDialog();
         presenter.view.showError(strMsg);
     }
 
@@ -35,6 +36,7 @@ class CompanyListCallback extends BaseSubscriber<BaseBean<List<CompanyListBean>>
 
     @Override
     public void onError(String strErrorCode) {
+        presenter.view.dismissLoadingDialog();
         presenter.view.showError(strErrorCode);
     }
 }
