@@ -105,7 +105,7 @@ public class ChangePasswdActivity extends BaseActivity<ChangePasswdPresenter> im
                 showOldPasswd = !showOldPasswd;
                 if (showOldPasswd) {
                     Glide.with(context).load(R.drawable.passwd_show).into(imgVewShowOldPasswd);
-                    etOldPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etOldPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     Glide.with(context).load(R.drawable.passwd_dismiss).into(imgVewShowOldPasswd);
                     // Masked state combines TYPE_CLASS_TEXT with TYPE_TEXT_VARIATION_PASSWORD.
@@ -116,7 +116,7 @@ public class ChangePasswdActivity extends BaseActivity<ChangePasswdPresenter> im
                 showNewPasswd = !showNewPasswd;
                 if (showNewPasswd) {
                     Glide.with(context).load(R.drawable.passwd_show).into(imgVewShowNewPasswd);
-                    etNewPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etNewPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     Glide.with(context).load(R.drawable.passwd_dismiss).into(imgVewShowNewPasswd);
                     etNewPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
@@ -126,7 +126,7 @@ public class ChangePasswdActivity extends BaseActivity<ChangePasswdPresenter> im
                 showConfirmPasswd = !showConfirmPasswd;
                 if (showConfirmPasswd) {
                     Glide.with(context).load(R.drawable.passwd_show).into(imgVewShowComfirPasswd);
-                    etConfirPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etConfirPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     Glide.with(context).load(R.drawable.passwd_dismiss).into(imgVewShowComfirPasswd);
                     etConfirPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
