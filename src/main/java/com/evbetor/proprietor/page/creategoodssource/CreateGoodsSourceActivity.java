@@ -385,6 +385,7 @@ public class CreateGoodsSourceActivity extends BaseActivity<CreateGoodsSourcePre
             //反显扩展字数据
             if (TextUtils.equals("con", tag)) {
                 for (FieldsBean bean : extendsWordBean.getFields()) {
+                    if (bean.getIsDelete() != 0 || bean.getFieldAttr().getDisable() != 0) continue;
                     consignerFields.add(bean);
 
                     // The saved extend data is parsed again on every field pass. Each saved key
@@ -734,7 +735,7 @@ public class CreateGoodsSourceActivity extends BaseActivity<CreateGoodsSourcePre
             return;
         }
 
-        if (Integer.valueOf(etCarreyCarNum.getText().toString().trim()) > Integer.MAX_VALUE) {
+        if (new BigDecimal(etCarreyCarNum.getText().toString().trim()).compareTo(new BigDecimal(Integer.MAX_VALUE)) > 0) {
             CustomToast.showToast(context, "请填写正确的发车数量");
             return;
         }
@@ -975,6 +976,9 @@ public class CreateGoodsSourceActivity extends BaseActivity<CreateGoodsSourcePre
                 c.close();
             }
         } else {
+            if (c != null) {
+                c.close();
+            }
             return null;
         }
         return contact;

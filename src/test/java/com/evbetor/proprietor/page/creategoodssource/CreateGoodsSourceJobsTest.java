@@ -161,6 +161,8 @@ public class CreateGoodsSourceJobsTest {
         pickCarrier(create, "浙运", "浙运物流有限公司");
         type(create, R.id.et_carrey_car_num, "0");
         submitShows(create, "请填写正确的发车数量");
+        type(create, R.id.et_carrey_car_num, "3000000000");
+        submitShows(create, "请填写正确的发车数量");
         type(create, R.id.et_carrey_car_num, "1");
         type(create, R.id.et_carrey_num, "1000");
         extendsField(create).setText("");
