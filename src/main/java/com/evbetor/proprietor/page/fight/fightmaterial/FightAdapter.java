@@ -119,13 +119,11 @@ public class FightAdapter extends ExtendsWordAdapterBase<FightMaterialBean, Figh
         } else {
             holder.edPreloadNumber.setText("");
         }
-        holder.edPreloadNumber.requestFocus();
         if (!TextUtils.isEmpty(items.get(position).getGrabSheetNo())) {
             holder.etOriginalNum.setText(items.get(position).getGrabSheetNo());
         } else {
             holder.etOriginalNum.setText("");
         }
-        holder.edPreloadNumber.requestFocus();
         // The listeners capture the position at bind time. They are rebuilt on every bind, so the
         // index matches the row after a full refresh.
         holder.imgVewUploadPound.setOnClickListener(new PoundUploadClickListener(this, holder, position));
