@@ -54,7 +54,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
      */
     int currentPosition;
     /**
-     * Entries are appended in the order images are picked. Index 0 may be the "master" entry added
+     * Entry i holds the image for material row i. Index 0 may be the "master" entry added
      * by showPoundData.
      */
     List<ImageItem2> uploadItems;
@@ -206,7 +206,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
             adapter.replace(fightMaterialBean, 0);
             if (!TextUtils.isEmpty(poundDataBean.getImg())) {
                 // uploadAndSubmit recognises this entry only if it ends up at index 0.
-                uploadItems.add(new ImageItem2("master", poundDataBean.getImg()));
+                putUploadItem(0, new ImageItem2("master", poundDataBean.getImg()));
             }
         }
     }
@@ -230,7 +230,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
         // e.g. ".jpg".
         imageItem2.setFileName("candroid" + System.currentTimeMillis() + new Random().nextInt(990) + path.substring(path.lastIndexOf("."), path.length()));
         imageItem2.setLocalPath(path);
-        uploadItems.add(imageItem2);
+        putUploadItem(currentPosition, imageItem2);
 
         // The row displays the local path, while the generated name is what the upload uses.
         adapter.getItems().get(currentPosition).setPoundImg(path);
@@ -241,6 +241,13 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
     @Override
     public void onCancel() {
 
+    }
+
+    private void putUploadItem(int position, ImageItem2 item) {
+        while (uploadItems.size() <= position) {
+            uploadItems.add(null);
+        }
+        uploadItems.set(position, item);
     }
 
     @Override

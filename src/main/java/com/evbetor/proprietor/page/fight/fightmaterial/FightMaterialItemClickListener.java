@@ -34,7 +34,7 @@ class FightMaterialItemClickListener extends ItemEventListener<FightMaterialBean
             FightMaterialBean materialBean = (FightMaterialBean) activity.adapter.getItems().get(position);
             materialBean.setPoundImg("");
             activity.adapter.replace(materialBean, position);
-            activity.uploadItems.remove(position);
+            activity.uploadItems.set(position, null);
         }
         if (adapterPosition == 2) {
             activity.adapter.removeAt(position);

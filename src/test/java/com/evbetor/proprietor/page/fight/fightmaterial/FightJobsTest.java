@@ -1,10 +1,12 @@
 package com.evbetor.proprietor.page.fight.fightmaterial;
 
+import static com.evbetor.proprietor.page.addpound.PoundJobsTest.bytes;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.get;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.pickPhoto;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.scrollTo;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.waybillTab;
 import static com.evbetor.proprietor.page.addpound.PoundJobsTest.H5;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
@@ -45,7 +47,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.io.File;
 import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.nio.file.StandardOpenOption;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -83,12 +89,17 @@ public class FightJobsTest {
         ((TextView) row(fight, 1).findViewById(R.id.et_original_num)).setText("5");
         pickPhoto(fight, row(fight, 0).findViewById(R.id.imgVew_upload_pound));
         pickPhoto(fight, row(fight, 1).findViewById(R.id.imgVew_upload_pound));
+        // the first row's photo is taken again: its new photo, not the second row's, is the waybill's
+        row(fight, 0).findViewById(R.id.imgVew_del).performClick();
+        File retaken = pickPhoto(fight, row(fight, 0).findViewById(R.id.imgVew_upload_pound));
+        Files.write(retaken.toPath(), "retaken".getBytes(StandardCharsets.UTF_8), StandardOpenOption.APPEND);
         confirmSubmit(fight);
         AppDriver.waitUntil(fight::isFinishing);
 
         assertEquals(rest(source) - 5, rest(added()), 0);
         JsonObject pound = get("waybill/pound?transBillNo=YD202403070002&noticeType=1").getAsJsonObject("data");
         assertTrue(pound.get("img").getAsString().startsWith(AppDriver.server().baseUrl() + "oss/"));
+        assertArrayEquals(Files.readAllBytes(retaken.toPath()), bytes(pound.get("img").getAsString()));
         AppDriver.waitUntil(() -> scrollTo(main, "YD202403070002").findViewById(R.id.imgVew_is_fight).getVisibility() == View.VISIBLE);
     }
 
