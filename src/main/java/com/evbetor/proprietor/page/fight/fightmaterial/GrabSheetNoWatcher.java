@@ -31,9 +31,13 @@ class GrabSheetNoWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable editable) {
         if (!TextUtils.isEmpty(editable)) {
-            // The text is parsed through Float. For example, "0.1" becomes 0.10000000149… and is
-            // stored rounded as "0.10".
-            BigDecimal number = BigDecimal.valueOf(Float.valueOf(editable.toString().trim()));
+            // The text is parsed exactly as a decimal; partial input such as "." is not stored.
+            BigDecimal number;
+            try {
+                number = new BigDecimal(editable.toString().trim());
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (new BigDecimal(number.intValue()).compareTo(number) != 0) {
                 adapter.items.get(position).setGrabSheetNo(number.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             } else {
