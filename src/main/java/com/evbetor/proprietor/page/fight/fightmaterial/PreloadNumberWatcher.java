@@ -33,7 +33,12 @@ class PreloadNumberWatcher implements TextWatcher {
         if (!TextUtils.isEmpty(editable)) {
             // The text is parsed through Float. For example, "12.5" is stored as "12.50" and "12"
             // as "12".
-            BigDecimal number = BigDecimal.valueOf(Float.valueOf(editable.toString().trim()));
+            BigDecimal number;
+            try {
+                number = BigDecimal.valueOf(Float.valueOf(editable.toString().trim()));
+            } catch (NumberFormatException e) {
+                return;
+            }
             if (new BigDecimal(number.intValue()).compareTo(number) != 0) {
                 adapter.items.get(position).setMainMinorAmount(number.setScale(2, BigDecimal.ROUND_HALF_UP).toString());
             } else {
