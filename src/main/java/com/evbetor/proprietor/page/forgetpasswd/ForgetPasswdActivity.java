@@ -62,12 +62,13 @@ public class ForgetPasswdActivity extends BaseActivity<ForgetPasswdPresenterImpl
     protected void initViews() {
         super.initViews();
         showTitle("忘记密码");
-        // The starting icons follow the static flags, which may still hold a choice made on an
-        // earlier instance.
+        // The starting icons and input types follow the static flags, which may still hold a choice
+        // made on an earlier instance.
         if(passwdVisible){
             Glide.with(context)
                     .load(R.drawable.passwd_show)
                     .into(imgVewShowPasswd);
+            this.etPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }else{
             Glide.with(context)
                     .load(R.drawable.passwd_dismiss)
@@ -77,6 +78,7 @@ public class ForgetPasswdActivity extends BaseActivity<ForgetPasswdPresenterImpl
             Glide.with(context)
                     .load(R.drawable.passwd_show)
                     .into(imgVewShowComfirPasswd);
+            this.etConfirPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }else{
             Glide.with(context)
                     .load(R.drawable.passwd_dismiss)
@@ -109,6 +111,14 @@ public class ForgetPasswdActivity extends BaseActivity<ForgetPasswdPresenterImpl
         finish();
     }
 
+    @Override
+    protected void onDestroy() {
+        if (this.countDownTimer != null) {
+            this.countDownTimer.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick({R.id.tv_send_verify_code, R.id.imgVew_show_passwd, R.id.imgVew_show_comfir_passwd, R.id.tv_confirm})
     public void onViewClicked(View view) {
         switch (view.getId()) {
@@ -123,7 +133,7 @@ public class ForgetPasswdActivity extends BaseActivity<ForgetPasswdPresenterImpl
                     Glide.with(context)
                             .load(R.drawable.passwd_show)
                             .into(imgVewShowPasswd);
-                    this.etPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    this.etPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     Glide.with(context)
                             .load(R.drawable.passwd_dismiss)
@@ -137,7 +147,7 @@ public class ForgetPasswdActivity extends BaseActivity<ForgetPasswdPresenterImpl
                     Glide.with(context)
                             .load(R.drawable.passwd_show)
                             .into(imgVewShowComfirPasswd);
-                    this.etConfirPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    this.etConfirPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 } else {
                     Glide.with(context)
                             .load(R.drawable.passwd_dismiss)
