@@ -327,7 +327,7 @@ public class GoodsDetailActivity extends BaseActivity<GoodsDetailPresenter> impl
                 intent.putExtra("recOrderNum", tvRecOrderNum.getText().toString().trim());
                 intent.putExtra("goodApplyId", goodsDetail.getId());
                 intent.putExtra("restMainNum", goodsDetail.getRestMainAmount());
-                intent.putExtra("isDocking", llRecOrder.getVisibility());
+                intent.putExtra("isDocking", llRecConDockingInfo.getVisibility());
                 intent.putExtra("goodsDetailBean", goodsDetail);
                 if (goodsDetail.getRelatePlatformOrderDetailCode() != null && goodsDetail.getBillAmount() <= 0 && !goodsDetail.isDispatchLimit() && UserInfoVo.getUserInfo().getVenderId().equals(goodsDetail.getVenderId())) {
                     isChangeLinkOrder = true;
