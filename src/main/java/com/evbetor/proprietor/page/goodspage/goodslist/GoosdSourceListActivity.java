@@ -21,8 +21,10 @@ import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.GoodsS
 import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.goodssourcelistfragment.GoodsSourceAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
@@ -151,7 +153,7 @@ public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> 
     @Override
     public void showGoodsDetailAt(GoodsDetailBean data, int adapterPosition) {
         CustomToast.showToast(context, "追加成功");
-        decimalFormat = new DecimalFormat("0.00");
+        decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Each amount is rounded by formatting it with two decimals and parsing it back, for
         // example 3.14159 becomes "3.14" and then 3.14.
         adapter.getItems().get(adapterPosition).setMainTotalNumber(Double.valueOf(decimalFormat.format(data.getMainTotalNumber())));

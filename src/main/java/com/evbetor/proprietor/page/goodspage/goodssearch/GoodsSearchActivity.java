@@ -24,6 +24,8 @@ import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.goodss
 import com.evbetor.proprietor.page.orderlist.orderlistserach.TextSearchAdapter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
+import java.util.Locale;
 
 /**
  * Search screen for goods sources. The toolbar holds the search field, and one RecyclerView
@@ -107,7 +109,7 @@ public class GoodsSearchActivity extends BaseActivity<GoodsSourcePresenter>
     public void showGoodsDetailAt(GoodsDetailBean bean, int position) {
         CustomToast.showToast(context,"追加成功");
         //更新数据
-        decimalFormat = new DecimalFormat("0.00");
+        decimalFormat = new DecimalFormat("0.00", DecimalFormatSymbols.getInstance(Locale.US));
         // Rounded to two decimals through text and parsed back. DecimalFormat rounds half-even by
         // default, so 7.125 becomes 7.12.
         goodsAdapter.getItems().get(position).setMainTotalNumber(
