@@ -416,6 +416,9 @@ public class ConsignerChangeActivity extends BaseActivity<ConsignerChangeControl
         // name and index 1 the number.
         Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
         if (null == cursor || cursor.getCount() < 1) {
+            if (cursor != null) {
+                cursor.close();
+            }
             return null;
         }
         if (null != cursor) {
