@@ -96,7 +96,7 @@ public class GoodsChangeActivity extends BaseActivity<ConsignerChangeController>
         if (goodsDetailBean != null) {
             // The shown date drops its last three characters to match the minute-precision format
             // the submit check parses.
-            tvDeliveryStarttime.setText(goodsDetailBean.getEffectiveDate().substring(0, goodsDetailBean.getExpirationDate().length() - 3));
+            tvDeliveryStarttime.setText(goodsDetailBean.getEffectiveDate().substring(0, goodsDetailBean.getEffectiveDate().length() - 3));
             // Any expiration containing "9999" counts as long term, which matches the sentinel
             // that updateLongTermView writes.
             if (goodsDetailBean.getExpirationDate().contains("9999")) {
