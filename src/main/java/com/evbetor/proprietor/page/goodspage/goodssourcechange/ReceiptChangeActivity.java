@@ -428,8 +428,9 @@ public class ReceiptChangeActivity extends BaseActivity<ConsignerChangeControlle
         String[] contact = new String[2];
         Cursor cursor = getContentResolver().query(contactData, null, null, null, null);
         {
-            if (cursor == null) {
+            if (cursor != null) {
                 if (cursor.getCount() < 1) {
+                    cursor.close();
                     return null;
                 }
             }
