@@ -4,6 +4,8 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
+import java.math.BigDecimal;
+
 import com.evbetor.baselib.view.CustomToast;
 
 class SubmitClickListener implements View.OnClickListener {
@@ -31,9 +33,9 @@ class SubmitClickListener implements View.OnClickListener {
         else
             carNum = dialog.carNumInput.getText().toString().trim();
 
-        // The comparison is on text, so only an exact "0" counts as zero. At least one of the two
+        // The comparison is numeric, so any way of writing zero counts as zero. At least one of the two
         // amounts must differ from it.
-        if (TextUtils.equals("0", weight) && TextUtils.equals("0", carNum)) {
+        if (isZero(weight) && isZero(carNum)) {
             CustomToast.showToast(activity, "追加量有一个至少不为零");
             return;
         }
@@ -41,5 +43,13 @@ class SubmitClickListener implements View.OnClickListener {
         // callback must have been set through setCallback before submit. Both values are passed on
         // as trimmed strings.
         dialog.callback.onSubmit(weight, carNum);
+    }
+
+    private static boolean isZero(String value) {
+        try {
+            return new BigDecimal(value).signum() == 0;
+        } catch (NumberFormatException e) {
+            return false;
+        }
     }
 }
