@@ -223,8 +223,9 @@ public class GoodsSourceAdapter extends SimpleRecyclerAdapter<GoodsDetailBean, G
         TextUtils.isEmpty(items.get(position).getDependNum());
         holder.tvGoodsSourceNo.setText(items.get(position).getDependNum());
 
-        // Both dates must be non-empty. If either is empty, or if parsing fails, tvDate is left
-        // untouched, so a recycled holder keeps the previous row's text.
+        // Both dates must be non-empty. If either is empty, or if parsing fails, tvDate stays
+        // empty.
+        holder.tvDate.setText("");
         if (items.get(position).getEffectiveDate() != null && !TextUtils.isEmpty(items.get(position).getEffectiveDate()) && items.get(position).getExpirationDate() != null && !TextUtils.isEmpty(items.get(position).getExpirationDate())) {
             try {
                 // The input is parsed as "yyyy-MM-dd HH:mm:ss" and shown as "yyyy.MM.dd HH:mm",
