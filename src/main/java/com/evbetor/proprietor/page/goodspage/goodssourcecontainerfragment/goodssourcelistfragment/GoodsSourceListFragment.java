@@ -17,8 +17,10 @@ import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.GoodsS
 import com.evbetor.proprietor.page.goodspage.goodssourcecontainerfragment.GoodsSourcePresenter;
 
 import java.text.DecimalFormat;
+import java.text.DecimalFormatSymbols;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -106,7 +108,7 @@ public class GoodsSourceListFragment extends BaseDialogFragment<GoodsSourcePrese
   @Override public void showGoodsDetailAt(GoodsDetailBean item, int position) {
     CustomToast.showToast(activity,"追加成功");
     // Amounts are stored rounded to two decimals, e.g. 1234.5678 becomes 1234.57.
-    priceFormat = new DecimalFormat("0.00");
+    priceFormat = new DecimalFormat("0.00", new DecimalFormatSymbols(Locale.US));
     adapter.getItems().get(position).setMainTotalNumber(Double.valueOf(priceFormat.format(item.getMainTotalNumber())));
     adapter.getItems().get(position).setRestMainAmount(Double.valueOf(priceFormat.format(item.getRestMainAmount())));
     adapter.getItems().get(position).setCarAmount(item.getCarAmount());
