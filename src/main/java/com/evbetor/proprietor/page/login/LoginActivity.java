@@ -46,8 +46,8 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
     @BindView(R.id.imgVew_change_env)
     ImageView imgVewChangeEnv;
     /**
-     * Static, so the show-password choice outlives this activity. initViews restores only the icon
-     * from it, not the input type.
+     * Static, so the show-password choice outlives this activity. initViews restores both the icon
+     * and the input type from it.
      */
     private static   boolean passwdVisible;
     /**
@@ -84,6 +84,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
         if (passwdVisible)
         {
             Glide.with(context).load(R.drawable.passwd_show).into(imgVewShowPasswd);
+            etLoginPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
         }
         else
         {
@@ -124,7 +125,7 @@ public class LoginActivity extends BaseActivity<LoginPresenter> implements Login
                 {
                     Glide.with(context).load(R.drawable.passwd_show).into(imgVewShowPasswd);
 
-                    etLoginPasswd.setInputType(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
+                    etLoginPasswd.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);
                 }
                 else
                 {

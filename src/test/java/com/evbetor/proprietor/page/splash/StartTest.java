@@ -127,7 +127,7 @@ public class StartTest {
         Activity login = AppDriver.start(new Intent(RuntimeEnvironment.getApplication(), LoginActivity.class));
         EditText passwd = login.findViewById(R.id.et_login_passwd);
         login.findViewById(R.id.imgVew_show_passwd).performClick();
-        assertEquals(InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, passwd.getInputType());
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, passwd.getInputType());
         AppDriver.idle();
         login.findViewById(R.id.imgVew_show_passwd).performClick();
         assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, passwd.getInputType());
