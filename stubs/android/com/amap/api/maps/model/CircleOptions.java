@@ -2,4 +2,17 @@
 package com.amap.api.maps.model;
 
 public final class CircleOptions {
+
+    private LatLng center;
+    private double radius;
+
+    public CircleOptions center(LatLng center) {
+        this.center = center;
+        return this;
+    }
+
+    public CircleOptions radius(double radius) {
+        this.radius = radius;
+        return this;
+    }
 }

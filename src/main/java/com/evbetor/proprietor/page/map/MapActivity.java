@@ -29,6 +29,7 @@ import com.evbetor.proprietor.R;
 public class MapActivity extends BaseActivity {
 	@BindView(R.id.map)
 	MapView mMapView;
+	private GeoFenceClient mGeoFenceClient;
 
     @Override
     public int getLayoutId() {
@@ -70,8 +71,8 @@ public class MapActivity extends BaseActivity {
 		centerPoint.setLatitude(Double.valueOf(latitude));//中心点纬度
 		centerPoint.setLongitude(Double.valueOf(longtiude));//中心点经度
 
-		CircleOptions mCircleOptions=new CircleOptions();
-		GeoFenceClient mGeoFenceClient = new GeoFenceClient(this);
+		CircleOptions mCircleOptions=new CircleOptions().center(latLng).radius(500);
+		mGeoFenceClient = new GeoFenceClient(this);
 		// The radius is in metres, so the fence covers 500 m around the same point as the marker.
 		mGeoFenceClient.addGeoFence(centerPoint,500,"自有业务Id");//添加围栏
 		mAMap.addCircle(mCircleOptions);//画圆
@@ -96,6 +97,9 @@ public class MapActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         // The map is destroyed before the activity tears down its own views.
+        if (mGeoFenceClient != null) {
+            mGeoFenceClient.removeGeoFence();
+        }
         mMapView.onDestroy();
         super.onDestroy();
     }
