@@ -1,6 +1,7 @@
 package com.evbetor.proprietor.page.ordercontainerfragment.orderlistfragment;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -93,6 +94,8 @@ public class OrderListAdapter extends SimpleRecyclerAdapter<Record, OrderListAda
         } else {
             if (items.get(position).getMainTotalNumber() != null && items.get(position).getTotalMoney() != null && !TextUtils.equals("0", items.get(position).getMainTotalNumber()) && !TextUtils.equals("0", items.get(position).getTotalMoney().toString())) {
                 holder.tvPrice.setText("\u00a5" + new DecimalFormat("0.00").format(Double.valueOf(items.get(position).getTotalMoney().toString()) / Double.valueOf(items.get(position).getMainTotalNumber())));
+            } else {
+                holder.tvPrice.setText("");
             }
         }
         holder.tvSeeGoodsSource.setText("查看货源单" + "(" + items.get(position).getGoodsSupplyNum() + ")");
@@ -114,10 +117,16 @@ public class OrderListAdapter extends SimpleRecyclerAdapter<Record, OrderListAda
             int progress = (int) ((restMainAmount / mainTotalNumber) * 100);
             if (progress >= 1) {
                 holder.progressHorizontal.setProgressDrawable(getDrawable2(R.drawable.progress_hor_1));
+            } else {
+                holder.progressHorizontal.setProgressDrawable(holder.defaultProgressDrawable);
             }
             holder.progressHorizontal.setProgress(progress);
             // The create-goods-source click is wired only when the total is non-zero.
             holder.tvCreateGoodsSource.setOnClickListener(new OrderItemPrimaryClickListener(this, position, holder));
+        } else {
+            holder.progressHorizontal.setProgressDrawable(holder.defaultProgressDrawable);
+            holder.progressHorizontal.setProgress(0);
+            holder.tvCreateGoodsSource.setOnClickListener(null);
         }
         // 查看货源
         holder.tvSeeGoodsSource.setOnClickListener(new OrderItemSecondaryClickListener(this, position, holder));
@@ -183,12 +192,13 @@ public class OrderListAdapter extends SimpleRecyclerAdapter<Record, OrderListAda
         LinearLayout ll5;
         @BindView(R.id.tv_order_extends)
         TextView tvOrderExtends;
-
+        Drawable defaultProgressDrawable;
 
         public OrderListViewHolder(@NonNull View itemView) {
             super(itemView);
             // Fills the @BindView fields through the generated binding.
             ButterKnife.bind(this, itemView);
+            defaultProgressDrawable = progressHorizontal.getProgressDrawable();
         }
     }
 }
