@@ -99,7 +99,6 @@ public class OrderListSearchActivity extends BaseActivity<OrderListPresenterImpl
         if (pageNumber != 1) {
             if (orderBean.getRecords().size() == 0) {
                 CustomToast.showToast(context, "暂无订单");
-                orderListAdapter.clear();
             } else {
                 orderListAdapter.addAll(orderBean.getRecords());
             }
