@@ -1,6 +1,7 @@
 package com.evbetor.proprietor.page.otherOrder;
 
 import android.content.Context;
+import android.graphics.drawable.Drawable;
 import android.text.TextUtils;
 import android.view.View;
 import android.widget.ProgressBar;
@@ -96,6 +97,8 @@ public class OtherOrderAdapter extends SimpleRecyclerAdapter<Record, OtherOrderA
     } else if (!TextUtils.equals("0", items.get(position).getMainTotalNumber()) && !TextUtils.equals("0", items.get(position).getTotalMoney().toString())) {
       holder.tvPrice.setText("¥" + new DecimalFormat("0.00").format(Double.valueOf(items.get(position).getTotalMoney().toString()) / Double.valueOf(items.get(position).getMainTotalNumber()))
       );
+    } else {
+      holder.tvPrice.setText("");
     }
     // With a sub quantity the main amount is followed by the sub amount and unit, e.g. sub "2" and
     // unit "t" add "(2.00t)".
@@ -117,11 +120,16 @@ public class OtherOrderAdapter extends SimpleRecyclerAdapter<Record, OtherOrderA
       int proportion = (int) ((Float.valueOf(items.get(position).getRestMainAmount()) /
           Float.valueOf(items.get(position).getMainTotalNumber())) * 100);
 
-      // Below 1% the default drawable is kept.
+      // Below 1% the default drawable is used.
       if (proportion >= 1) {
         holder.progressHorizontal.setProgressDrawable(getDrawable2(R.drawable.progress_hor_1));
+      } else {
+        holder.progressHorizontal.setProgressDrawable(holder.defaultProgressDrawable);
       }
       holder.progressHorizontal.setProgress(proportion);
+    } else {
+      holder.progressHorizontal.setProgressDrawable(holder.defaultProgressDrawable);
+      holder.progressHorizontal.setProgress(0);
     }
 
     // New listeners are created on every bind so each captures the current position.
@@ -163,10 +171,12 @@ public class OtherOrderAdapter extends SimpleRecyclerAdapter<Record, OtherOrderA
     TextView tvRelation;
     @BindView(R.id.tv_cancel_advice)
     TextView tvCancelAdvice;
+    Drawable defaultProgressDrawable;
 
     public OrderListViewHolder(@NonNull View itemView) {
       super(itemView);
       ButterKnife.bind(this, itemView);
+      defaultProgressDrawable = progressHorizontal.getProgressDrawable();
     }
   }
 }
