@@ -88,6 +88,8 @@ public class QRCodePageActivity extends BaseActivity {
         goodsDetail=getIntent().getParcelableExtra("goodsDetailBean");
         if(goodsDetail==null){
             CustomToast.showToast(context,"数据异常");
+            imgVewShare.setEnabled(false);
+            tvSaveImg.setEnabled(false);
             return;
         }
 
@@ -244,6 +246,9 @@ public class QRCodePageActivity extends BaseActivity {
     public void shareCard() {
 
         saveCardAsImage();
+        if (shareFile == null) {
+            return;
+        }
 
         Uri contentUri = null;
         // Android 7.0 及以上通过 FileProvider 获取 Uri
@@ -285,7 +290,10 @@ public class QRCodePageActivity extends BaseActivity {
             //利用输出流将位图文件写到指定文件中去
             bmp.compress(Bitmap.CompressFormat.JPEG, 90, fos);
         } catch (Exception e) {
-            e.getStackTrace();
+            e.printStackTrace();
+            shareFile = null;
+            ToastUtils.showShort("图片保存失败");
+            return;
         } finally {
             try {
                 //关闭文件输出流
