@@ -193,6 +193,7 @@ public class CarrierListActivity extends BaseActivity<CarrierListPresenter> impl
         pageNum = 1;
         if (UserInfoVo.getUserInfo() == null)
             presenter.loadUserInfo();
-        presenter.searchCarriers(pageNum, pageSize, etSearchCarrier.getText().toString().trim());
+        else
+            presenter.searchCarriers(pageNum, pageSize, etSearchCarrier.getText().toString().trim());
     }
 }
