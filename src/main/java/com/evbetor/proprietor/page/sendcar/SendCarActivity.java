@@ -217,7 +217,7 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 			
 			// The count is derived only when a theoretical weight exists. For example, weight 30
 			// with theoretical weight 3 gives "10".
-			if (!TextUtils.isEmpty(goodsDetail.getTheoryWeight()))
+			if (!TextUtils.isEmpty(goodsDetail.getTheoryWeight()) && Double.valueOf(goodsDetail.getTheoryWeight()) != 0)
 			{
 				etPreloadNumber.setText(divideAmount(carNumberBean.getGrabSheetNo() + "", goodsDetail.getTheoryWeight()));
 			}
@@ -242,6 +242,8 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 			etCarName.setText("");
 			etCarSfz.setText("");
 			etCarPhone.setText("");
+			tvRoadTransportCertificateNumber.setText("");
+			etQualificationCertificateNumber.setText("");
 		}
 	}
 	
@@ -327,7 +329,7 @@ public class SendCarActivity extends BaseActivity<SendCarPresenter> implements S
 			etPreloadNumber.addTextChangedListener(preloadNumberWatcher);
 			etPreloadWeight.addTextChangedListener(preloadWeightWatcher);
 		}
-		if (goodsDetail != null && goodsDetail.getTheoryWeight() != null)
+		if (goodsDetail != null && !TextUtils.isEmpty(goodsDetail.getTheoryWeight()))
 		{
 			// Always shown with two decimals, for example "12.5" becomes "12.50".
 			tvTheoreticalWeight.setText(new DecimalFormat("0.00").format(Double.valueOf(goodsDetail.getTheoryWeight())) + "");

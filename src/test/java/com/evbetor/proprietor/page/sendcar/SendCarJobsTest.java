@@ -116,6 +116,7 @@ public class SendCarJobsTest {
         assertEquals("", text(send, R.id.tv_unload_tye));
         assertEquals("", text(send, R.id.et_car_name));
         assertEquals("", text(send, R.id.et_car_phone));
+        assertEquals("", text(send, R.id.tv_road_transport_certificate_number));
     }
 
     @Test
