@@ -22,7 +22,7 @@ class PermissionResultCallback implements PermissionUtils.SimpleCallback {
 
     @Override
     public void onDenied() {
-        // A denial re-runs the check, which asks again whenever any permission is still missing.
-        activity.checkPermissions();
+        // A denial closes the splash instead of asking again, so a permanent denial cannot loop.
+        activity.finish();
     }
 }
