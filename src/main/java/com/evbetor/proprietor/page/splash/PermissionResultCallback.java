@@ -17,7 +17,9 @@ class PermissionResultCallback implements PermissionUtils.SimpleCallback {
 
     @Override
     public void onGranted() {
-        new Handler().postDelayed(new DelayedJumpRunnable(this), 2000L);
+        activity.jumpHandler = new Handler();
+        activity.jumpRunnable = new DelayedJumpRunnable(this);
+        activity.jumpHandler.postDelayed(activity.jumpRunnable, 2000L);
     }
 
     @Override

@@ -46,6 +46,8 @@ public class SplashActivity extends BaseActivity {
     private AMapLocationClient locationClient;
     private AMapLocationClientOption locationOption;
     private boolean isReady = false;
+    Handler jumpHandler;
+    Runnable jumpRunnable;
 
     @Override
     public int getLayoutId() {
@@ -87,7 +89,9 @@ public class SplashActivity extends BaseActivity {
         if (PermissionUtils.isGranted(Permissions.PERMISSIONS)){
             // A no-arg Handler posts to the calling thread's looper, so the jump runs on the UI
             // thread when started from there.
-            new Handler().postDelayed(new JumpRunnable(this), SPLASH_DELAY_MS);
+            jumpHandler = new Handler();
+            jumpRunnable = new JumpRunnable(this);
+            jumpHandler.postDelayed(jumpRunnable, SPLASH_DELAY_MS);
         }else{
             PermissionUtils.permission(Permissions.PERMISSIONS)
                     .callback(new PermissionResultCallback(this))
@@ -112,5 +116,13 @@ public class SplashActivity extends BaseActivity {
     @Override
     protected void onStart() {
         super.onStart();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (jumpHandler != null) {
+            jumpHandler.removeCallbacks(jumpRunnable);
+        }
+        super.onDestroy();
     }
 }

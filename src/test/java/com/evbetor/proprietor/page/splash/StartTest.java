@@ -56,6 +56,15 @@ public class StartTest {
     }
 
     @Test
+    public void backDuringTheSplashDelayOpensNothing() {
+        Activity splash = AppDriver.launch();
+        splash.onBackPressed();
+        AppDriver.finish();
+        AppDriver.advance(Duration.ofSeconds(2));
+        assertNull(shadowOf(splash).getNextStartedActivity());
+    }
+
+    @Test
     public void firstStartAsksForThePermissionsAndOpensLoginOnceGranted() {
         AppDriver.server();
         Application app = RuntimeEnvironment.getApplication();
