@@ -80,6 +80,8 @@ public class WayBillAdapter extends SimpleRecyclerAdapter<WayBliiBean, WayBillAd
             Glide.with(context).load(R.drawable.assign).into(holder.imgVewType);//系统指派运单
         } else if (TextUtils.equals(items.get(position).getBillResource(), "THIRD")) {
             Glide.with(context).load(R.drawable.three).into(holder.imgVewType);//第三方上传运单
+        } else {
+            Glide.with(context).clear(holder.imgVewType);
         }
 
         // A null Boolean counts as false. The else branch must stay because rows are recycled and
@@ -109,8 +111,9 @@ public class WayBillAdapter extends SimpleRecyclerAdapter<WayBliiBean, WayBillAd
         holder.tvEndWayBill.setOnClickListener(new EndWayBillClickListener(this,position,holder));
         holder.tvWayBillNo.setText(items.get(position).getTransBillNo());
         // gmtCreate must match "yyyy-MM-dd HH:mm:ss". It is shown with dots and without seconds.
-        // If it is null or fails to parse, tvDate is not set during this bind.
+        // If it is null or fails to parse, tvDate is left empty.
         SimpleDateFormat formatter = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+        holder.tvDate.setText("");
         if (items.get(position).getGmtCreate() != null) {
             Date date = null;
             try {
