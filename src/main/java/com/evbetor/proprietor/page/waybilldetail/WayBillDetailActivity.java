@@ -267,6 +267,11 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
             return;
         }
         bill = wayBliiBean;
+        loadedExtendWordsCount = 0;
+        supplyConsignerFields = new ArrayList<>();
+        supplyRecipientFields = new ArrayList<>();
+        consignerFields = new ArrayList<>();
+        recipientFields = new ArrayList<>();
 
         requestExtendWords("goods", "con", wayBliiBean.getConsignerCorpSocialCreditCode());
         requestExtendWords("goods", "rec", wayBliiBean.getRecipientCorpSocialCreditCode());
@@ -318,7 +323,7 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
             } else {
                 fields = TextUtils.equals("con", role) ? consignerFields : recipientFields;
             }
-            // Appends to the chosen list; nothing in this class clears these lists.
+            // Appends to the chosen list; showWayBill starts fresh lists for each load.
             fields.addAll(bean.getFields());
         }
 
@@ -552,7 +557,7 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
 
         // 扩展值的键去掉角色前缀并把首字母转为小写后与字段名对应
         if (bill.getConsignerExtend() != null) {
-            wayBillRecExtendsAdapter.clear();
+            wayBillConExtendsAdapter.clear();
             Map<String, String> sourceSettings = bill.getConsignerExtend();
             for (Map.Entry<String, String> entry : sourceSettings.entrySet()) {
                 // Every key is checked against every field. A match writes the value into the
@@ -659,6 +664,9 @@ public class WayBillDetailActivity extends BaseActivity<WayBillPresenterImpl> im
                 showDialog("提示", "是否结束运单", "取消", "结束", new WayBillActionCallback(this));
                 return;
             case R.id.tv_see_pound:
+                if (bill == null) {
+                    return;
+                }
                 Intent intent = new Intent(this, PoundDataWebViewActivity.class);
                 intent.putExtra("showTopbar", false);
                 // Reads bill, so this click needs the detail to have loaded.
