@@ -109,7 +109,7 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
     public void showWayBills(GssBaseBean<WayBliiBean> bean, int type) {
         // Runs first so the refresh and load-more indicators stop whether or not records arrived.
         finishRefreshing();
-        // A null bean, null records and zero records all take the else branch.
+        // A null bean, null records and zero records all take the branches below.
         if (bean != null && bean.getRecords() != null && 0 != bean.getRecords().size()) {
             // Restores the 16dp side padding that SearchTextWatcher sets to 0 while the suggestion
             // row shows.
@@ -131,6 +131,9 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
             } else {
                 refreshLayout.setEnableLoadMore(true);
             }
+        } else if (type == 1) {
+            refreshLayout.setEnableLoadMore(false);
+            refreshLayout.finishLoadMoreWithNoMoreData();
         } else {
             wayBillAdapter.clear();
             CustomToast.showToast(context, "暂无运单");
