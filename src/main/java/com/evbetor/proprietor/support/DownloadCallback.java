@@ -41,6 +41,9 @@ class DownloadCallback implements Callback {
         InputStream is = null;
         FileOutputStream fos = null;
         try {
+            if (!response.isSuccessful()) {
+                throw new IOException("HTTP " + response.code());
+            }
             is = response.body().byteStream();
             long total = response.body().contentLength();
             File file = new File(savePath);
@@ -57,12 +60,14 @@ class DownloadCallback implements Callback {
                 fos.write(buf, 0, len);
                 sum += len;
                 //当前进度
-                int progress = (int) (sum * 1.0f / total * 100);
-                owner.notificationBuilder.setProgress(100, progress, false);
-                owner.notificationBuilder.setContentText((CharSequence) ("下载进度:" + progress + "%"));
-                owner.notification = owner.notificationBuilder.build();
-                owner.notificationManager.notify(1, owner.notification);
-                listener.onDownloadProgress(progress);
+                if (total > 0) {
+                    int progress = (int) (sum * 1.0f / total * 100);
+                    owner.notificationBuilder.setProgress(100, progress, false);
+                    owner.notificationBuilder.setContentText((CharSequence) ("下载进度:" + progress + "%"));
+                    owner.notification = owner.notificationBuilder.build();
+                    owner.notificationManager.notify(1, owner.notification);
+                    listener.onDownloadProgress(progress);
+                }
 
             }
             fos.flush();
