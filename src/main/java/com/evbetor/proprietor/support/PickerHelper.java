@@ -29,13 +29,11 @@ public class PickerHelper {
     private static final int LEVEL_PROVINCE = 1;
     private static final int LEVEL_CITY = 2;
     private static final int LEVEL_AREA = 3;
+    private Context context;
     /**
      * This state is static and shared by all instances. Each show or init call overwrites the
      * callback, so only the latest picker's callback fires.
      */
-    private static OptionsPickerView optionsPicker;
-    private static TimePickerView timePicker;
-    private Context context;
     static OptionsSelectCallback optionsCallback;
     static DateSelectCallback timeCallback;
     static AddressSelectCallback addressCallback;
@@ -85,7 +83,7 @@ public class PickerHelper {
                                                       OptionsSelectCallback callback) {
         // Stored before building because OptionsSelectWrapper reads this static field on submit.
         optionsCallback = callback;
-        optionsPicker = new OptionsPickerBuilder(context, new OptionsSelectWrapper(options))
+        OptionsPickerView optionsPicker = new OptionsPickerBuilder(context, new OptionsSelectWrapper(options))
                 .setCancelColor(ContextCompat.getColor(context,R.color.textColor2))
                 .setSubmitColor(ContextCompat.getColor(context,R.color.colorPrimary))
                 .setTitleBgColor(ContextCompat.getColor(context, R.color.split_line1))
@@ -115,15 +113,14 @@ public class PickerHelper {
         // Calendar months are 0-based, so fromMonth must be 0 for January.
         startDate.set(fromYear, fromMonth, fromDay);
         Calendar endDate = Calendar.getInstance();
-        // A zero in any field falls back to the default. This includes toMonth 0, which Calendar
-        // reads as January.
-        if (toYear == 0 || toMonth == 0 || toDay == 0) {
-            // Month 12 rolls over under lenient Calendar, so this default end is 31 January 2051.
-            endDate.set(2050, 12, 31);
+        // A zero year or day falls back to the default end, 31 December 2050. A toMonth of 0 is
+        // January.
+        if (toYear == 0 || toDay == 0) {
+            endDate.set(2050, 11, 31);
         } else {
             endDate.set(toYear, toMonth, toDay);
         }
-        timePicker = new TimePickerBuilder(context, new TimeSelectWrapper(format))
+        TimePickerView timePicker = new TimePickerBuilder(context, new TimeSelectWrapper(format))
                 .setType(new boolean[]{year, month, day, hours, minutes, seconds}) // 是否显示 年月日时分秒
                 .isCenterLabel(false)
                 .setDividerColor(ContextCompat.getColor(context, R.color.colorPrimary))
@@ -154,8 +151,8 @@ public class PickerHelper {
         // Month 0 is January, so the range starts on 1 January 1950.
         startDate.set(1950, 0, 1);
         Calendar endDate = Calendar.getInstance();
-        endDate.set(2050, 12, 31);
-        timePicker = new TimePickerBuilder(context, new TimeSelectListener(format))
+        endDate.set(2050, 11, 31);
+        TimePickerView timePicker = new TimePickerBuilder(context, new TimeSelectListener(format))
                 .setType(new boolean[]{year, month, day, hours, minutes, seconds}) // 是否显示 年月日时分秒
                 .isCenterLabel(false)
                 .setDividerColor(ContextCompat.getColor(context, R.color.colorPrimary))
