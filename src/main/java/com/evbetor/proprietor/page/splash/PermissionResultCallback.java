@@ -19,7 +19,7 @@ class PermissionResultCallback implements PermissionUtils.SimpleCallback {
     public void onGranted() {
         activity.jumpHandler = new Handler();
         activity.jumpRunnable = new DelayedJumpRunnable(this);
-        activity.jumpHandler.postDelayed(activity.jumpRunnable, 2000L);
+        activity.jumpHandler.postDelayed(activity.jumpRunnable, SplashActivity.SPLASH_DELAY_MS);
     }
 
     @Override

@@ -34,10 +34,9 @@ import java.util.List;
 public class SplashActivity extends BaseActivity {
 
     /**
-     * Pause before leaving the splash, in milliseconds (2000 = 2 s). PermissionResultCallback uses
-     * its own 2000L literal, so change both together.
+     * Pause before leaving the splash, in milliseconds (2000 = 2 s), also after a runtime grant.
      */
-    private static final int SPLASH_DELAY_MS = 2000;
+    static final int SPLASH_DELAY_MS = 2000;
     public static List<AppCompatActivity> activityList = new ArrayList<>();
     @BindView(R.id.tv_versionname)
     TextView tvVersionname;

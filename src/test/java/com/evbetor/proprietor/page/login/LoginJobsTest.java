@@ -55,7 +55,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-/** Issue 4, jobs 1-4: log in, forgotten password, environment switcher, session loss; from the app's start. */
+/** Log in, forgotten password, environment switcher, session loss; from the app's start. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
 
@@ -64,7 +64,7 @@ public class LoginJobsTest {
         AppDriver.finish();
     }
 
-    /** Job 1: the stand-in's environment picks the server set; login and user info open Main with its tabs loaded. */
+    /** The stand-in's environment picks the server set; login and user info open Main with its tabs loaded. */
     @Test
     public void logInOpensMainWithItsThreeTabsLoaded() throws IOException {
         LoginActivity login = loginScreen();
@@ -88,7 +88,7 @@ public class LoginJobsTest {
         assertEquals(ids("waybill/page?type=&current=1&size=10"), firstPage(main, WayBillContainerFragment.class));
     }
 
-    /** Job 1's checks: the code's own phone and password checks, then the server's message for a wrong password. */
+    /** The code's own phone and password checks, then the server's message for a wrong password. */
     @Test
     public void loginRefusesAShortPhoneAndShowsTheServersMessage() {
         LoginActivity login = loginScreen();
@@ -103,7 +103,7 @@ public class LoginJobsTest {
         assertNull(AppDriver.next(login));
     }
 
-    /** Job 2: SMS code, 60 s countdown, a wrong code refused by the stand-in, reset, then log in with the new password. */
+    /** SMS code, 60 s countdown, a wrong code refused by the stand-in, reset, then log in with the new password. */
     @Test
     public void forgottenPasswordIsResetWithTheSmsCode() throws IOException {
         LoginActivity login = loginScreen();
@@ -140,7 +140,7 @@ public class LoginJobsTest {
         }
     }
 
-    /** Job 2's checks: the form's own rules stop before the server. */
+    /** The form's own rules stop before the server. */
     @Test
     public void resetFormChecksComeBeforeTheServer() {
         LoginActivity login = loginScreen();
@@ -168,7 +168,7 @@ public class LoginJobsTest {
         assertEquals("New2468ab1234567", ((EditText) forget.findViewById(R.id.et_passwd)).getText().toString());
     }
 
-    /** Job 3: five taps on the login icon open the switcher; each choice writes its keys and says so. */
+    /** Five taps on the login icon open the switcher; each choice writes its keys and says so. */
     @Test
     public void hiddenSwitcherWritesEachEnvironment() {
         LoginActivity login = loginScreen();
@@ -198,7 +198,7 @@ public class LoginJobsTest {
         assertEquals("https://appdriver.logistics.example", SPUtils.getInstance().getString("oss"));
     }
 
-    /** Job 4: a token the server no longer knows: Main's calls are answered 401, the toast shows and login opens. */
+    /** A token the server no longer knows: Main's calls are answered 401, the toast shows and login opens. */
     @Test
     public void lostSessionShowsTheToastAndOpensLogin() throws IOException {
         AppDriver.signIn("13800000001", "Abc12345");

@@ -52,7 +52,7 @@ public class OrderJobsTest {
         AppDriver.finish();
     }
 
-    /** Job 1: each sub-tab lists its business type, each card shows the order's fields. */
+    /** Each sub-tab lists its business type, each card shows the order's fields. */
     @Test
     public void eachTabListsItsTypeWithTheOrdersFields() {
         OrderContainerFragment orders = ordersTab("13800000001", "Abc12345");
@@ -83,7 +83,7 @@ public class OrderJobsTest {
         assertEquals(2, sales.getAdapter().getItemCount());
     }
 
-    /** Job 1: ten a page, load more appends the rest and then stops; pull to refresh starts over; an empty type says so. */
+    /** Ten a page, load more appends the rest and then stops; pull to refresh starts over; an empty type says so. */
     @Test
     public void pagesOfTenLoadMoreUntilAllRefreshStartsOverAndEmptySaysSo() {
         OrderContainerFragment orders = ordersTab("13700000003", "Qwe13579");
@@ -110,7 +110,7 @@ public class OrderJobsTest {
         assertEquals(0, ((RecyclerView) orders.salesFragment.getView().findViewById(R.id.recycleView)).getAdapter().getItemCount());
     }
 
-    /** Job 2: typing fills the suggestion row; tapping it lists that type's matching orders, or says there are none. */
+    /** Typing fills the suggestion row; tapping it lists that type's matching orders, or says there are none. */
     @Test
     public void searchListsMatchingOrdersOfTheTabsType() {
         OrderContainerFragment orders = ordersTab("13800000001", "Abc12345");
@@ -137,7 +137,7 @@ public class OrderJobsTest {
         assertEquals("暂无订单", AppDriver.toast());
     }
 
-    /** Job 3: the card's more button fetches the order and shows its amounts. */
+    /** The card's more button fetches the order and shows its amounts. */
     @Test
     public void moreShowsTheOrdersAmounts() {
         OrderContainerFragment orders = ordersTab("13800000001", "Abc12345");
@@ -156,7 +156,7 @@ public class OrderJobsTest {
         assertFalse(dialog.isShowing());
     }
 
-    /** Job 4: create opens the H5 screen for an H5 order; a missing licence number shows the dialog instead; a zero total has no create. */
+    /** Create opens the H5 screen for an H5 order; a missing licence number shows the dialog instead; a zero total has no create. */
     @Test
     public void createOpensH5OrSaysWhichPartyLacksALicence() {
         OrderContainerFragment orders = ordersTab("13700000003", "Qwe13579");
@@ -183,7 +183,7 @@ public class OrderJobsTest {
         assertNull(AppDriver.next(main));
     }
 
-    /** Job 4: create opens the native screen with the order; view goods sources lists that order's. */
+    /** Create opens the native screen with the order; view goods sources lists that order's. */
     @Test
     public void createOpensTheNativeScreenAndGoodsSourcesListsTheOrders() {
         OrderContainerFragment orders = ordersTab("13800000001", "Abc12345");
@@ -207,7 +207,7 @@ public class OrderJobsTest {
         assertFalse(shown.toString().contains("HY202403050001"));
     }
 
-    /** Job 5: a goods source made on the H5 page, whose script closes with a refresh, shows when the list is back. */
+    /** A goods source made on the H5 page, whose script closes with a refresh, shows when the list is back. */
     @Test
     public void refreshEventFromTheH5PageReloadsTheListOnReturn() {
         OrderContainerFragment orders = ordersTab("13700000003", "Qwe13579");

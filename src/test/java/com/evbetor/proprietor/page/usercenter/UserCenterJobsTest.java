@@ -65,7 +65,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Issue 4, jobs 5-7: the user centre in Main's drawer, the update check and the push registration. */
+/** The user centre in Main's drawer, the update check and the push registration. */
 @RunWith(RobolectricTestRunner.class)
 public class UserCenterJobsTest {
 
@@ -74,7 +74,7 @@ public class UserCenterJobsTest {
         AppDriver.finish();
     }
 
-    /** Job 5: the drawer shows the saved user, masked; its agreement and privacy links open the web screen. */
+    /** The drawer shows the saved user, masked; its agreement and privacy links open the web screen. */
     @Test
     public void drawerShowsTheSavedUserAndOpensItsLinks() {
         FragmentActivity main = main("13800000001", "Abc12345");
@@ -89,7 +89,7 @@ public class UserCenterJobsTest {
         assertEquals("http://dl.provider.example/d/privacy-policy.html", webUrl(main));
     }
 
-    /** Job 5: change password; the stand-in refuses a wrong old one, then takes the new one; login follows. */
+    /** Change password; the stand-in refuses a wrong old one, then takes the new one; login follows. */
     @Test
     public void changePasswordChecksTheOldOneAndEndsOnLogin() throws IOException {
         FragmentActivity main = main("13900000002", "Xyz98765");
@@ -114,7 +114,7 @@ public class UserCenterJobsTest {
         }
     }
 
-    /** Job 5's checks: the form's own rules, in their order, stop before the server. */
+    /** The form's own rules, in their order, stop before the server. */
     @Test
     public void changePasswordFormChecksComeBeforeTheServer() {
         FragmentActivity main = main("13900000002", "Xyz98765");
@@ -135,7 +135,7 @@ public class UserCenterJobsTest {
         assertFalse(change.isFinishing());
     }
 
-    /** Job 5: switch company; the current one can't be picked again; the drawer and the order list follow the new one. */
+    /** Switch company; the current one can't be picked again; the drawer and the order list follow the new one. */
     @Test
     public void switchCompanyChangesTheCompanyShownAndTheLists() throws IOException {
         FragmentActivity main = main("13800000001", "Abc12345");
@@ -171,7 +171,7 @@ public class UserCenterJobsTest {
         }
     }
 
-    /** Job 5: log out after the confirm dialog; the stand-in drops the token, the user is cleared, login opens. */
+    /** Log out after the confirm dialog; the stand-in drops the token, the user is cleared, login opens. */
     @Test
     public void logOutClearsTheUserAndOpensLogin() throws IOException {
         FragmentActivity main = main("13800000001", "Abc12345");
@@ -187,7 +187,7 @@ public class UserCenterJobsTest {
     }
 
     /**
-     * Job 6: the stand-in's version equal to the app's shows nothing; to an older app it shows the forced
+     * The stand-in's version equal to the app's shows nothing; to an older app it shows the forced
      * (API 35 >= 29) dialog, whose download of the served APK ends in the install intent.
      */
     @Test
@@ -228,7 +228,7 @@ public class UserCenterJobsTest {
         }
     }
 
-    /** Job 7: Main sends the JPush registration id, and the stand-in keeps it with the user. */
+    /** Main sends the JPush registration id, and the stand-in keeps it with the user. */
     @Test
     public void pushRegistrationIdIsStoredWithTheUser() {
         FragmentActivity main = main("13800000001", "Abc12345");

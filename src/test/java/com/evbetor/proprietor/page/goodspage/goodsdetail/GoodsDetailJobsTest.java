@@ -57,7 +57,7 @@ public class GoodsDetailJobsTest {
         AppDriver.signIn("13300000007", "Gds97531");
     }
 
-    /** Job 1: every field the detail binds, the buttons of an enabled source, the remaining-amount refresh. */
+    /** Every field the detail binds, the buttons of an enabled source, the remaining-amount refresh. */
     @Test
     public void detailShowsTheSourceAndRefreshesItsRemainingAmount() {
         JsonObject source = create(true);
@@ -88,7 +88,7 @@ public class GoodsDetailJobsTest {
         assertFalse(detail.findViewById(R.id.tv_rest_main_amount_refresh).isClickable());
     }
 
-    /** Job 1: append through the dialog, disable and enable with a confirm, then dispatch. */
+    /** Append through the dialog, disable and enable with a confirm, then dispatch. */
     @Test
     public void detailAppendsDisablesEnablesAndDispatches() {
         JsonObject source = create(true);
@@ -123,7 +123,7 @@ public class GoodsDetailJobsTest {
         assertEquals(source.get("id").getAsLong(), dispatch.getLongExtra("goodApplyId", 0));
     }
 
-    /** Job 1: terminating hides the actions a terminated source has no more; its remainder is not recalculated. */
+    /** Terminating hides the actions a terminated source has no more; its remainder is not recalculated. */
     @Test
     public void terminatedSourceHidesItsActionsAndRefusesTheRefresh() {
         JsonObject source = create(true);
@@ -139,7 +139,7 @@ public class GoodsDetailJobsTest {
         assertTrue(detail.findViewById(R.id.tv_rest_main_amount_refresh).isClickable());
     }
 
-    /** Job 1: a dispatch limit hides the edit buttons of a disabled source and keeps dispatch hidden once enabled. */
+    /** A dispatch limit hides the edit buttons of a disabled source and keeps dispatch hidden once enabled. */
     @Test
     public void dispatchLimitHidesEditingAndDispatch() {
         JsonObject limited = new JsonObject();
@@ -154,7 +154,7 @@ public class GoodsDetailJobsTest {
         assertFalse(detail.findViewById(R.id.tv_dispatch_car).isShown());
     }
 
-    /** Jobs 1 and 5: call the consigner after a confirm, its waybills; the recipient's place on the map. */
+    /** Call the consigner after a confirm, its waybills; the recipient's place on the map. */
     @Test
     public void detailCallsTheConsignerAndMapsTheRecipient() {
         Activity detail = open(create(true));

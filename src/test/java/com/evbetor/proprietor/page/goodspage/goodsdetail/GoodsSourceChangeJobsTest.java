@@ -70,7 +70,7 @@ public class GoodsSourceChangeJobsTest {
         AppDriver.signIn("13300000007", "Gds97531");
     }
 
-    /** Job 2: dates, time limit, prices, loss rate and requirement saved and shown on return. */
+    /** Dates, time limit, prices, loss rate and requirement saved and shown on return. */
     @Test
     public void editSavesTheTermsAndTheDetailShowsThem() {
         JsonObject source = create(false);
@@ -98,7 +98,7 @@ public class GoodsSourceChangeJobsTest {
                 R.id.tv_trans_single_price, R.id.tv_trans_spend, R.id.tv_trans_limit, R.id.tv_loading_unloading));
     }
 
-    /** Job 2: the screen's own checks, then the server refusing a source enabled meanwhile. */
+    /** The screen's own checks, then the server refusing a source enabled meanwhile. */
     @Test
     public void editChecksItsEntriesAndIsRefusedForAnEnabledSource() {
         JsonObject source = create(false);
@@ -128,7 +128,7 @@ public class GoodsSourceChangeJobsTest {
         assertEquals("24", goods(source).get("timeLimit").getAsString());
     }
 
-    /** Job 3: address from the place search, contact from the picker, warehouse and extra fields, for both sides. */
+    /** Address from the place search, contact from the picker, warehouse and extra fields, for both sides. */
     @Test
     public void consignerAndRecipientChangesAreSavedAndShown() {
         JsonObject source = create(false);
@@ -190,7 +190,7 @@ public class GoodsSourceChangeJobsTest {
                 + field(detail.findViewById(R.id.con_extends_word), 0));
     }
 
-    /** Job 4: the other party's orders in both tabs; details, a short order, a dismissed suggestion, then the link. */
+    /** The other party's orders in both tabs; details, a short order, a dismissed suggestion, then the link. */
     @Test
     public void recipientLinksTheOtherPartysOrder() {
         JsonObject source = create(false);

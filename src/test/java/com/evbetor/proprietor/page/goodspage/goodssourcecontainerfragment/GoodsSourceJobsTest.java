@@ -81,7 +81,7 @@ public class GoodsSourceJobsTest {
         AppDriver.signIn("13500000005", "Pwd24680");
     }
 
-    /** Job 1: the two tabs, the cards' amounts and buttons, load more to the end, pull to refresh. */
+    /** The two tabs, the cards' amounts and buttons, load more to the end, pull to refresh. */
     @Test
     public void listShowsCardsInTheirTabsAndPages() {
         for (int i = 0; i < 10; i++) {
@@ -126,7 +126,7 @@ public class GoodsSourceJobsTest {
         assertEquals("[查看运单, 调运价]", labels(end).toString());
     }
 
-    /** Job 2: the keyword matches the goods-source number or the carrier; nothing found says so. */
+    /** The keyword matches the goods-source number or the carrier; nothing found says so. */
     @Test
     public void searchMatchesNumberOrCarrierAndSaysWhenEmpty() {
         JsonObject first = create(2501, 3, 1);
@@ -144,7 +144,7 @@ public class GoodsSourceJobsTest {
         assertTrue(shown(root).isEmpty());
     }
 
-    /** Job 3: append adds cars and weight to the total and the rest; an empty or zero entry is refused. */
+    /** Append adds cars and weight to the total and the rest; an empty or zero entry is refused. */
     @Test
     public void appendAddsCarsAndWeightAndRefusesNothing() {
         JsonObject source = create(2502, 10, 2);
@@ -173,7 +173,7 @@ public class GoodsSourceJobsTest {
         assertEquals("15.5 4", saved.get("restMainAmount").getAsDouble() + " " + saved.get("carAmount").getAsInt());
     }
 
-    /** Job 4: disable and enable, a disabled source refuses dispatch, terminate moves it to the ended tab. */
+    /** Disable and enable, a disabled source refuses dispatch, terminate moves it to the ended tab. */
     @Test
     public void disableRefusesDispatchAndTerminateEndsTheSource() {
         JsonObject source = create(2501, 6, 2);
@@ -206,7 +206,7 @@ public class GoodsSourceJobsTest {
         assertEquals("[查看运单, 调运价]", labels(card(ended, no(source))).toString());
     }
 
-    /** Job 5: on the seeded goods source that limits its spell, grab orders is allowed, then forbidden. */
+    /** On the seeded goods source that limits its spell, grab orders is allowed, then forbidden. */
     @Test
     public void grabOrdersIsAllowedThenForbidden() {
         AppDriver.signIn("13800000001", "Abc12345");
@@ -224,7 +224,7 @@ public class GoodsSourceJobsTest {
         assertFalse(goods(source).get("grabSheet").getAsBoolean());
     }
 
-    /** Job 6: adjust price needs waybills and the bill maker; then the H5 page opens with its URL. */
+    /** Adjust price needs waybills and the bill maker; then the H5 page opens with its URL. */
     @Test
     public void adjustPriceNeedsWaybillsAndTheBillMaker() {
         JsonObject fresh = create(2501, 6, 2);
@@ -247,7 +247,7 @@ public class GoodsSourceJobsTest {
         assertEquals("您无权调运价，请联系制单方调整。", AppDriver.toast());
     }
 
-    /** Jobs 8 and 6: an order's goods sources are only its own; the price page's bridge closes it and reloads them. */
+    /** An order's goods sources are only its own; the price page's bridge closes it and reloads them. */
     @Test
     public void orderGoodsSourcesAreItsOwnAndReloadAfterThePricePage() {
         JsonObject mine = create(2501, 8, 2);
@@ -274,7 +274,7 @@ public class GoodsSourceJobsTest {
         AppDriver.waitUntil(() -> "3.00".equals(text(card(root, no(mine)), R.id.tv_rest_main_amount)));
     }
 
-    /** Job 7: the QR code of qrCodeContent is shown; save writes the image; share sends it through the FileProvider. */
+    /** The QR code of qrCodeContent is shown; save writes the image; share sends it through the FileProvider. */
     @Test
     @Config(qualifiers = "w320dp-h470dp") // Robolectric's default screen, where the card doesn't fit
     public void qrCodeIsShownSavedAndShared() {
