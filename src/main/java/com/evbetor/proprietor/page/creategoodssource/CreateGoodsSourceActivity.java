@@ -207,7 +207,7 @@ public class CreateGoodsSourceActivity extends BaseActivity<CreateGoodsSourcePre
     private static final int REQUEST_CODE_DELIVERY_CONTACT = 256;
     private static final int REQUEST_CODE_RECEIVER_CONTACT = 257;
 
-    int unusedInt1, unusedInt2, unusedInt3 = 0;
+    int endYear, endMonth, endDay = 0;
 
     /**
      * 是否长期 默认没有

@@ -31,7 +31,7 @@ class DatePickerClickListener implements View.OnClickListener {
         // result is formatted as "yyyy-MM-dd HH:mm".
         PickerHelper.showDatePickerWithRange(activity.context,
                 activity.effectiveYear, activity.effectiveMonth - 1, activity.effectiveDay,
-                activity.unusedInt1, activity.unusedInt2, activity.unusedInt3,
+                activity.endYear, activity.endMonth, activity.endDay,
                 new HolderTextListener(this),
                 "yyyy-MM-dd HH:mm",
                 true, true, true, true, true, false).show();

@@ -59,12 +59,12 @@ public class GoodsChangeActivity extends BaseActivity<ConsignerChangeController>
     ClearEditText etRequirement;
 
 
-    int editMode;
-    int sortOrder;
-    int sourceType;
-    int pickedStartIndex = 0;
-    int pickedEndIndex;
-    int retryCount = 0;
+    int startMonth;
+    int endMonth;
+    int startYear;
+    int startDay = 0;
+    int endYear;
+    int endDay = 0;
     private Long goodsId;
     private boolean isLongTerm = false;
 

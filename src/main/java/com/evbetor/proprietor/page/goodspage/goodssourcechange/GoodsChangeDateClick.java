@@ -27,9 +27,9 @@ class GoodsChangeDateClick implements View.OnClickListener {
         }
         // Picker settings are read from the activity's fields at click time, so each click reopens
         // the picker with the current range and mode.
-        PickerHelper.showDatePickerWithRange(activity.context, activity.sourceType, activity.editMode - 1,
-                activity.pickedStartIndex, activity.pickedEndIndex, activity.sortOrder,
-                activity.retryCount, new GoodsChangeDateCallback(this),
+        PickerHelper.showDatePickerWithRange(activity.context, activity.startYear, activity.startMonth - 1,
+                activity.startDay, activity.endYear, activity.endMonth,
+                activity.endDay, new GoodsChangeDateCallback(this),
                 "yyyy-MM-dd HH:mm",
                 true, true, true,
                 true, true, false).show();
