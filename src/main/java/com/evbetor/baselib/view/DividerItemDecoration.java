@@ -114,7 +114,6 @@ public class DividerItemDecoration extends RecyclerView.ItemDecoration {
         final int childCount = rvParent.getChildCount();
         for (int i = 0; i < childCount; i++) {
             final View child = rvParent.getChildAt(i);
-            new RecyclerView(rvParent.getContext());
             final RecyclerView.LayoutParams params = (RecyclerView.LayoutParams) child
                     .getLayoutParams();
             // The divider starts below the child's bottom margin and is one intrinsic height tall.
