@@ -4,22 +4,22 @@ import com.evbetor.baselib.mvp.BasePresenter;
 import com.evbetor.proprietor.bean.TransBillPoundDto;
 
 /**
- * Presenter for adding a pound record; view2 is package-visible so the callbacks can reach the
+ * Presenter for adding a pound record; addPoundView is package-visible so the callbacks can reach the
  * view.
  */
 public class AddPoundPresenterImpl extends BasePresenter<AddPoundActivity> implements AddPoundContract.AddPoundPresenter {
 
-    AddPoundContract.AddPoundView view2;
+    AddPoundContract.AddPoundView addPoundView;
     private AddPoundContract.AddPoundModel model;
 
     public AddPoundPresenterImpl(AddPoundContract.AddPoundView view) {
-        view2 = view;
+        addPoundView = view;
         model = new AddPoundModelImpl();
     }
     @Override
     public void submitPound(TransBillPoundDto dto) {
         // Shown here; SubmitCallback dismisses it on every outcome.
-        view2.showLoadingDialog();
+        addPoundView.showLoadingDialog();
         model.postPound(dto).subscribe(new SubmitCallback(this));
     }
 

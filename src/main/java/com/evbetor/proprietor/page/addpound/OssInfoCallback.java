@@ -5,7 +5,7 @@ import com.evbetor.baselib.net.okhttp.callback.BaseSubscriber;
 import com.evbetor.proprietor.bean.OssEntity;
 
 /**
- * The field named activity holds the presenter, which gives access to view2.
+ * The field named activity holds the presenter, which gives access to addPoundView.
  */
 class OssInfoCallback extends BaseSubscriber<BaseBean<OssEntity>> {
 
@@ -17,23 +17,23 @@ class OssInfoCallback extends BaseSubscriber<BaseBean<OssEntity>> {
 
     @Override
     public void onError(String error) {
-        activity.view2.showError(error);
+        activity.addPoundView.showError(error);
     }
 
     @Override
     public void onSuccess(BaseBean<OssEntity> entity) {
         // Dismissed before the code check, so both outcomes clear the dialog.
-        activity.view2.dismissLoadingDialog();
+        activity.addPoundView.dismissLoadingDialog();
         // Code 0 means success; any other code shows the server's message.
         if(entity.getCode() == 0) {
-            activity.view2.showOssInfo(entity.getData());
+            activity.addPoundView.showOssInfo(entity.getData());
         } else {
-            activity.view2.showError(entity.getMsg());
+            activity.addPoundView.showError(entity.getMsg());
         }
     }
 
     @Override
     public void onFail(int code, String message, Object data) {
-        activity.view2.showError(message);
+        activity.addPoundView.showError(message);
     }
 }

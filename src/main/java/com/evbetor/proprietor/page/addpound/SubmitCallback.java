@@ -16,24 +16,24 @@ class SubmitCallback extends BaseSubscriber<BaseBean> {
 
     @Override
     public void onError(String error) {
-        presenter.view2.dismissLoadingDialog();
-        presenter.view2.showError(error);
+        presenter.addPoundView.dismissLoadingDialog();
+        presenter.addPoundView.showError(error);
     }
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        presenter.view2.dismissLoadingDialog();
+        presenter.addPoundView.dismissLoadingDialog();
         // Code 0 means success; any other code surfaces getMsg() as an error.
         if(baseBean.getCode() == 0) {
-            presenter.view2.showSubmitSuccess();
+            presenter.addPoundView.showSubmitSuccess();
         } else {
-            presenter.view2.showError(baseBean.getMsg());
+            presenter.addPoundView.showError(baseBean.getMsg());
         }
     }
 
     @Override
     public void onFail(int code, String message, Object data) {
-        presenter.view2.dismissLoadingDialog();
-        presenter.view2.showError(message);
+        presenter.addPoundView.dismissLoadingDialog();
+        presenter.addPoundView.showError(message);
     }
 }

@@ -18,24 +18,24 @@ class PoiSearchCallback extends BaseSubscriber<PoiBean> {
 
     @Override
     public void onError(String error) {
-        presenter.view3.dismissLoadingDialog();
-        presenter.view3.showError(error);
+        presenter.addressView.dismissLoadingDialog();
+        presenter.addressView.showError(error);
     }
 
     @Override
     public void onSuccess(PoiBean poiBean) {
-        presenter.view3.dismissLoadingDialog();
+        presenter.addressView.dismissLoadingDialog();
         // Only infocode "10000" counts as success; any other code shows a fixed error text.
         if(TextUtils.equals(poiBean.getInfocode(), "10000")) {
-            presenter.view3.showPois(poiBean.getPois());
+            presenter.addressView.showPois(poiBean.getPois());
         } else {
-            presenter.view3.showError("数据异常");
+            presenter.addressView.showError("数据异常");
         }
     }
 
     @Override
     public void onFail(int code, String message, Object data) {
-        presenter.view3.dismissLoadingDialog();
-        presenter.view3.showError(message);
+        presenter.addressView.dismissLoadingDialog();
+        presenter.addressView.showError(message);
     }
 }

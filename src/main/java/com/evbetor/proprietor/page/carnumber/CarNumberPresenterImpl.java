@@ -8,15 +8,15 @@ import com.evbetor.proprietor.bean.CarNumberBean;
 import com.evbetor.proprietor.page.selectcarrier.CarrierListActivity;
 
 /**
- * Results and errors go to view4, the view passed to the constructor.
+ * Results and errors go to carNumberView, the view passed to the constructor.
  */
 public class CarNumberPresenterImpl extends BasePresenter<CarrierListActivity> implements CarNumberContract.CarNumberPresenter {
-    CarNumberContract.CarNumberView view4;
+    CarNumberContract.CarNumberView carNumberView;
     private CarNumberContract.CarNumberModel model;
 
     public CarNumberPresenterImpl(CarNumberContract.CarNumberView view) {
         super();
-        view4 = view;
+        carNumberView = view;
         model = new CarNumberModelImpl();
     }
 
@@ -30,9 +30,9 @@ public class CarNumberPresenterImpl extends BasePresenter<CarrierListActivity> i
                         // error.
                         if (baseBean.getCode() == 0) {
                             // The view treats a null or empty record as no match.
-                            view4.showRecords(baseBean.getData());
+                            carNumberView.showRecords(baseBean.getData());
                         } else {
-                            view4.showError(baseBean.getMsg());
+                            carNumberView.showError(baseBean.getMsg());
                         }
                     }
 
@@ -40,12 +40,12 @@ public class CarNumberPresenterImpl extends BasePresenter<CarrierListActivity> i
 
                     @Override
                     public void onError(int errCode, String msg, Object data) {
-                        view4.showError(msg);
+                        carNumberView.showError(msg);
                     }
 
                     @Override
                     public void onError(String msg) {
-                        view4.showError(msg);
+                        carNumberView.showError(msg);
                     }
                 });
     }

@@ -17,24 +17,24 @@ class ChangeDriverCallback  extends BaseSubscriber<BaseBean<Boolean>> {
 
     @Override
     public void onFailure(int code, String message, Object data) {
-        presenter.view9.dismissLoadingDialog();
-        presenter.view9.showError("\u66f4\u6362\u53f8\u673a\u5931\u8d25\uff1a" + message);
+        presenter.driverInfoView.dismissLoadingDialog();
+        presenter.driverInfoView.showError("\u66f4\u6362\u53f8\u673a\u5931\u8d25\uff1a" + message);
     }
 
     @Override
     public void onSuccess(BaseBean<Boolean> response) {
-        presenter.view9.dismissLoadingDialog();
+        presenter.driverInfoView.dismissLoadingDialog();
         // Code 0 alone counts as success. The Boolean payload is not checked.
         if (response.getCode() == 0) {
-            presenter.view9.onChangeSuccess();
+            presenter.driverInfoView.onChangeSuccess();
         }else{
-            presenter.view9.showError("\u66f4\u6362\u53f8\u673a\u5931\u8d25\uff1a" + response.getMsg());
+            presenter.driverInfoView.showError("\u66f4\u6362\u53f8\u673a\u5931\u8d25\uff1a" + response.getMsg());
         }
     }
 
     @Override
     public void onError(String message) {
-        presenter.view9.dismissLoadingDialog();
-        presenter.view9.showError("\u66f4\u6362\u53f8\u673a\u5931\u8d25\uff1a" + message);
+        presenter.driverInfoView.dismissLoadingDialog();
+        presenter.driverInfoView.showError("\u66f4\u6362\u53f8\u673a\u5931\u8d25\uff1a" + message);
     }
 }

@@ -18,24 +18,24 @@ class DriverListCallback extends BaseSubscriber<BaseBean<BaseRecordBean<DriverIn
 
     @Override
     public void onFailure(int code, String message, Object data) {
-        presenter.view9.dismissLoadingDialog();
-        presenter.view9.showError(message);
+        presenter.driverInfoView.dismissLoadingDialog();
+        presenter.driverInfoView.showError(message);
     }
 
     @Override
     public void onSuccess(BaseBean<BaseRecordBean<DriverInfo>> response) {
-        presenter.view9.dismissLoadingDialog();
+        presenter.driverInfoView.dismissLoadingDialog();
         // Code 0 means success. Any other code shows the server's message instead of the list.
         if (response.getCode() == 0) {
-            presenter.view9.showDriverList(response.getData());
+            presenter.driverInfoView.showDriverList(response.getData());
         }else{
-            presenter.view9.showError(response.getMsg());
+            presenter.driverInfoView.showError(response.getMsg());
         }
     }
 
     @Override
     public void onError(String message) {
-        presenter.view9.dismissLoadingDialog();
-        presenter.view9.showError(message);
+        presenter.driverInfoView.dismissLoadingDialog();
+        presenter.driverInfoView.showError(message);
     }
 }

@@ -15,24 +15,24 @@ class LogoutSubscriber extends BaseSubscriber<BaseBean> {
 
     @Override
     public void onError(int errorCode, String message, Object extContent) {
-        presenter.view23.dismissLoadingDialog();
-        presenter.view23.onLogoutFailed();
+        presenter.userCenterView.dismissLoadingDialog();
+        presenter.userCenterView.onLogoutFailed();
     }
 
     @Override
     public void onSuccess(BaseBean data) {
-        presenter.view23.dismissLoadingDialog();
+        presenter.userCenterView.dismissLoadingDialog();
         // Only code 0 counts as success. Any other code, error or failure takes the failed path.
         if (0 == data.getCode()) {
-            presenter.view23.onLogoutSuccess();
+            presenter.userCenterView.onLogoutSuccess();
         } else {
-            presenter.view23.onLogoutFailed();
+            presenter.userCenterView.onLogoutFailed();
         }
     }
 
     @Override
     public void onFailure(String s) {
-        presenter.view23.dismissLoadingDialog();
-        presenter.view23.onLogoutFailed();
+        presenter.userCenterView.dismissLoadingDialog();
+        presenter.userCenterView.onLogoutFailed();
     }
 }

@@ -3,14 +3,14 @@ package com.evbetor.proprietor.page.usercenter;
 import com.evbetor.baselib.mvp.BasePresenter;
 
 /**
- * A new LogoutModel is made per presenter. view23 receives every result.
+ * A new LogoutModel is made per presenter. userCenterView receives every result.
  */
 public class UserCenterPresenter extends BasePresenter<UserCenterFragment> implements UserCenterContract.Presenter {
-    UserCenterContract.View2 view23;
+    UserCenterContract.View2 userCenterView;
     private UserCenterContract.Model model;
 
-    public UserCenterPresenter(UserCenterContract.View2 view23) {
-        this.view23 = view23;
+    public UserCenterPresenter(UserCenterContract.View2 userCenterView) {
+        this.userCenterView = userCenterView;
         model = new LogoutModel();
     }
 
@@ -18,7 +18,7 @@ public class UserCenterPresenter extends BasePresenter<UserCenterFragment> imple
     public void logout(String accessToken) {
         // Shown before subscribing. LogoutSubscriber dismisses it on success, error and failure
         // alike.
-        view23.showLoadingDialog();
+        userCenterView.showLoadingDialog();
         model.requestLogout(accessToken).subscribe(new LogoutSubscriber(this));
     }
 }

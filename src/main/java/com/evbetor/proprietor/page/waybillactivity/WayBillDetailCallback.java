@@ -17,24 +17,24 @@ class WayBillDetailCallback extends BaseSubscriber<BaseBean<WayBliiBean>> {
 
     @Override
     public void onError(int code, String message, Object data) {
-        presenter.view24.dismissLoadingDialog();
-        presenter.view24.showError(message);
+        presenter.wayBillView.dismissLoadingDialog();
+        presenter.wayBillView.showError(message);
     }
 
     @Override
     public void onSuccess(BaseBean<WayBliiBean> wayBillBean) {
-        presenter.view24.dismissLoadingDialog();
+        presenter.wayBillView.dismissLoadingDialog();
         if (wayBillBean.getCode() == 0) {
-            presenter.view24.showWayBill(wayBillBean.getData());
+            presenter.wayBillView.showWayBill(wayBillBean.getData());
         } else {
-            presenter.view24.showError(wayBillBean.getMsg());
+            presenter.wayBillView.showError(wayBillBean.getMsg());
         }
 
     }
 
     @Override
     public void onFailure(String message) {
-        presenter.view24.dismissLoadingDialog();
-        presenter.view24.showError(message);
+        presenter.wayBillView.dismissLoadingDialog();
+        presenter.wayBillView.showError(message);
     }
 }

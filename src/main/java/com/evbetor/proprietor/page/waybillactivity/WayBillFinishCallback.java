@@ -17,24 +17,24 @@ class WayBillFinishCallback extends BaseSubscriber<BaseBean> {
 
     @Override
     public void onError(int code, String message, Object data) {
-        presenter.view24.dismissLoadingDialog();
-        presenter.view24.showError(message);
+        presenter.wayBillView.dismissLoadingDialog();
+        presenter.wayBillView.showError(message);
     }
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        presenter.view24.dismissLoadingDialog();
+        presenter.wayBillView.dismissLoadingDialog();
         if (baseBean.getCode() == 0) {
-            presenter.view24.onFinishSuccess();
+            presenter.wayBillView.onFinishSuccess();
         } else {
-            presenter.view24.showError(baseBean.getMsg());
+            presenter.wayBillView.showError(baseBean.getMsg());
         }
 
     }
 
     @Override
     public void onFailure(String str) {
-        presenter.view24.dismissLoadingDialog();
-        presenter.view24.showError(str);
+        presenter.wayBillView.dismissLoadingDialog();
+        presenter.wayBillView.showError(str);
     }
 }

@@ -19,21 +19,21 @@ class WayBillPageCallback extends BaseSubscriber<BaseBean<GssBaseBean<WayBliiBea
     }
     @Override
     public void onError(int code, String message, Object data) {
-        presenter.view24.showError(message);
+        presenter.wayBillView.showError(message);
     }
 
     @Override
     public void onSuccess(BaseBean<GssBaseBean<WayBliiBean>> bean) {
         if (bean.getCode() == 0) {
-            presenter.view24.showWayBills(bean.getData(), this.page);
+            presenter.wayBillView.showWayBills(bean.getData(), this.page);
         } else {
-            presenter.view24.showError(bean.getMsg());
+            presenter.wayBillView.showError(bean.getMsg());
         }
 
     }
 
     @Override
     public void onFailure(String message) {
-        presenter.view24.showError(message);
+        presenter.wayBillView.showError(message);
     }
 }

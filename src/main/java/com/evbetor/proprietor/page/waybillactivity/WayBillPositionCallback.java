@@ -18,24 +18,24 @@ class WayBillPositionCallback extends BaseSubscriber<BaseBean> {
 
     @Override
     public void onError(int code, String message, Object data) {
-        presenter.view24.dismissLoadingDialog();
-        presenter.view24.showError(message);
+        presenter.wayBillView.dismissLoadingDialog();
+        presenter.wayBillView.showError(message);
     }
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        presenter.view24.dismissLoadingDialog();
+        presenter.wayBillView.dismissLoadingDialog();
         if (baseBean.getCode() == 0) {
-            presenter.view24.onWayBillCancelled(this.page);
+            presenter.wayBillView.onWayBillCancelled(this.page);
         } else {
-            presenter.view24.showError(baseBean.getMsg());
+            presenter.wayBillView.showError(baseBean.getMsg());
         }
 
     }
 
     @Override
     public void onFailure(String message) {
-        presenter.view24.dismissLoadingDialog();
-        presenter.view24.showError(message);
+        presenter.wayBillView.dismissLoadingDialog();
+        presenter.wayBillView.showError(message);
     }
 }

@@ -6,16 +6,16 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * Presenter whose callbacks reach the view directly through view24. It creates its own
+ * Presenter whose callbacks reach the view directly through wayBillView. It creates its own
  * WayBillApiImpl.
  */
 public class WayBillPresenterImpl extends BasePresenter<WayBillContract.WayBillView> implements WayBillContract.WayBillPresenter {
 
     private WayBillContract.WayBillApi api;
-    WayBillContract.WayBillView view24;
+    WayBillContract.WayBillView wayBillView;
 
     public WayBillPresenterImpl(WayBillContract.WayBillView wayBillView) {
-        view24 = wayBillView;
+        this.wayBillView = wayBillView;
         api = new WayBillApiImpl();
     }
 
@@ -34,13 +34,13 @@ public class WayBillPresenterImpl extends BasePresenter<WayBillContract.WayBillV
     public void batchUpdateStatus(int startPosition, List<Long> orderIds, String status) {
         // Calls that open the loading dialog (batch update, detail, cancel, transmit) depend on
         // their callbacks dismissing it on every outcome.
-        view24.showLoadingDialog();
+        wayBillView.showLoadingDialog();
         api.updateWayBills(orderIds, status).subscribe(new WayBillPositionCallback(this, startPosition));
     }
 
     @Override
     public void loadWayBillDetail(Long orderId) {
-        view24.showLoadingDialog();
+        wayBillView.showLoadingDialog();
         api.fetchWayBillDetail(orderId).subscribe(new WayBillDetailCallback(this));
     }
 
@@ -62,14 +62,14 @@ public class WayBillPresenterImpl extends BasePresenter<WayBillContract.WayBillV
 
     @Override
     public void cancelWayBill(Long id) {
-        view24.showLoadingDialog();
+        wayBillView.showLoadingDialog();
         // Cancel goes through the finish API and reports back via onFinishSuccess.
         api.cancelWayBillApi(id).subscribe(new WayBillFinishCallback(this));
     }
 
     @Override
     public void transmitWayBill(String transBillNo) {
-        view24.showLoadingDialog();
+        wayBillView.showLoadingDialog();
         api.transmitWayBillApi(transBillNo).subscribe(new WayBillTransmitCallback(this));
     }
 }

@@ -21,21 +21,21 @@ class WayBillSearchCallback extends BaseSubscriber<BaseBean<ExtendsWordBean>> {
 
     @Override
     public void onError(int code, String message, Object data) {
-        presenter.view24.showError(message);
+        presenter.wayBillView.showError(message);
     }
 
     @Override
     public void onSuccess(BaseBean<ExtendsWordBean> bean) {
         if (bean.getCode() == 0) {
-            presenter.view24.showSearchWord(this.key, this.value, bean.getData());
+            presenter.wayBillView.showSearchWord(this.key, this.value, bean.getData());
         } else {
-            presenter.view24.showError(bean.getMsg());
+            presenter.wayBillView.showError(bean.getMsg());
         }
 
     }
 
     @Override
     public void onFailure(String message) {
-        presenter.view24.showError(message);
+        presenter.wayBillView.showError(message);
     }
 }

@@ -16,24 +16,24 @@ class WayBillTransmitCallback extends BaseSubscriber<BaseBean<Boolean>> {
 
     @Override
     public void onError(int code, String message, Object data) {
-        presenter.view24.dismissLoadingDialog();
-        presenter.view24.showError(message);
+        presenter.wayBillView.dismissLoadingDialog();
+        presenter.wayBillView.showError(message);
     }
 
     @Override
     public void onSuccess(BaseBean<Boolean> isSuccess) {
-        presenter.view24.dismissLoadingDialog();
+        presenter.wayBillView.dismissLoadingDialog();
         if (isSuccess.getCode() == 0) {
-            presenter.view24.onTransmitted();
+            presenter.wayBillView.onTransmitted();
         } else {
-            presenter.view24.showError(isSuccess.getMsg());
+            presenter.wayBillView.showError(isSuccess.getMsg());
         }
 
     }
 
     @Override
     public void onFailure(String message) {
-        presenter.view24.dismissLoadingDialog();
-        presenter.view24.showError(message);
+        presenter.wayBillView.dismissLoadingDialog();
+        presenter.wayBillView.showError(message);
     }
 }

@@ -16,25 +16,25 @@ class ChangeResultCallback extends BaseSubscriber<BaseBean<String>> {
 
     @Override
     public void onFail(int code, String message, Object data) {
-        presenter.view13.dismissLoadingDialog();
-        presenter.view13.showError(message);
+        presenter.changeView.dismissLoadingDialog();
+        presenter.changeView.showError(message);
     }
 
     @Override
     public void onSuccess(BaseBean<String> data) {
-        presenter.view13.dismissLoadingDialog();
+        presenter.changeView.dismissLoadingDialog();
         // Only code 0 is success; any other code shows the server's msg even though the request
         // completed.
         if (data.getCode() == 0) {
-            presenter.view13.onSubmitSuccess();
+            presenter.changeView.onSubmitSuccess();
         } else {
-            presenter.view13.showError(data.getMsg());
+            presenter.changeView.showError(data.getMsg());
         }
     }
 
     @Override
     public void onMessage(String message) {
-        presenter.view13.dismissLoadingDialog();
-        presenter.view13.showError(message);
+        presenter.changeView.dismissLoadingDialog();
+        presenter.changeView.showError(message);
     }
 }

@@ -19,21 +19,21 @@ class CompanyInfoCallback extends BaseSubscriber<BaseBean<BulkCompanyBean>> {
 
     @Override
     public void onFail(int code, String message, Object data) {
-        presenter.view13.showError2(message);
+        presenter.changeView.showError2(message);
     }
 
     @Override
     public void onSuccess(BaseBean<BulkCompanyBean> data) {
         // Only code 0 forwards the data, which may still be null; showBulkCompany accepts null.
         if (data.getCode() == 0) {
-            presenter.view13.showBulkCompany(companyId, data.getData());
+            presenter.changeView.showBulkCompany(companyId, data.getData());
         } else {
-            presenter.view13.showError2(data.getMsg());
+            presenter.changeView.showError2(data.getMsg());
         }
     }
 
     @Override
     public void onMessage(String message) {
-        presenter.view13.showError2(message);
+        presenter.changeView.showError2(message);
     }
 }

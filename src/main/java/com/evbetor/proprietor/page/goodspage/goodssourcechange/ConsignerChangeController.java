@@ -10,12 +10,12 @@ import java.util.HashMap;
  */
 public class ConsignerChangeController extends BasePresenter<ReceiptChangeContract.View2> implements ReceiptChangeContract.Presenter {
 
-    ReceiptChangeContract.View2 view13;
+    ReceiptChangeContract.View2 changeView;
 
     private ReceiptChangeContract.Model model;
 
     public ConsignerChangeController(ReceiptChangeContract.View2 view) {
-        this.view13 = view;
+        this.changeView = view;
         model = new ReceiptChangeModel();
     }
 
@@ -33,7 +33,7 @@ public class ConsignerChangeController extends BasePresenter<ReceiptChangeContra
     public void submitChange(HashMap<String, Object> params) {
         // The dialog is shown before the request so that it covers the whole round trip. The two
         // load methods show none.
-        view13.showLoadingDialog();
+        changeView.showLoadingDialog();
         model.submitChange(params).subscribe(new ChangeResultCallback(this));
     }
 }

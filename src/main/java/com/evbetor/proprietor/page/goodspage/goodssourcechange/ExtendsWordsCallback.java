@@ -19,7 +19,7 @@ class ExtendsWordsCallback extends BaseSubscriber<BaseBean<ExtendsWordBean>> {
 
     @Override
     public void onFail(int code, String message, Object data) {
-        presenter.view13.showError(message);
+        presenter.changeView.showError(message);
     }
 
     @Override
@@ -27,14 +27,14 @@ class ExtendsWordsCallback extends BaseSubscriber<BaseBean<ExtendsWordBean>> {
         // Only code 0 forwards the data; the view then drops it unless it is non-null and tagged
         // "rec".
         if (data.getCode() == 0) {
-            presenter.view13.showExtendsWords(companyId, data.getData());
+            presenter.changeView.showExtendsWords(companyId, data.getData());
         } else {
-            presenter.view13.showError(data.getMsg());
+            presenter.changeView.showError(data.getMsg());
         }
     }
 
     @Override
     public void onMessage(String message) {
-        presenter.view13.showError(message);
+        presenter.changeView.showError(message);
     }
 }

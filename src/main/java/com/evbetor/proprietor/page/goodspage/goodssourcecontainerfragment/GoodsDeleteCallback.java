@@ -20,23 +20,23 @@ class GoodsDeleteCallback extends BaseSubscriber<BaseBean> {
     @Override
     public void onSuccess(BaseBean baseBean) {
         // The dialog is closed on every outcome, because deleteGoods shows it before subscribing.
-        presenter.view14.dismissLoadingDialog();
+        presenter.goodsSourceView.dismissLoadingDialog();
         if (baseBean.getCode() == 0) {
-            presenter.view14.refreshList();
+            presenter.goodsSourceView.refreshList();
         } else {
-            presenter.view14.showError(baseBean.getMsg());
+            presenter.goodsSourceView.showError(baseBean.getMsg());
         }
     }
 
     @Override
     public void onError(String errMsg) {
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(errMsg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(errMsg);
     }
 
     @Override
     public void onFailure(int code, String msg, Object object) {
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(msg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(msg);
     }
 }

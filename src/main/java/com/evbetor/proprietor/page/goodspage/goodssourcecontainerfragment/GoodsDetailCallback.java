@@ -24,25 +24,25 @@ class GoodsDetailCallback extends BaseSubscriber<BaseBean<GoodsDetailBean>> {
     public void onSuccess(BaseBean<GoodsDetailBean> baseBean) {
         // The dialog is closed before the code check, so both accepted and rejected responses end
         // the loading state.
-        presenter.view14.dismissLoadingDialog();
+        presenter.goodsSourceView.dismissLoadingDialog();
         // Only code 0 counts as success.
         if (baseBean.getCode() == 0) {
             GoodsDetailBean detailBean = baseBean.getData();
-            presenter.view14.showGoodsDetailAt(detailBean, position);
+            presenter.goodsSourceView.showGoodsDetailAt(detailBean, position);
         } else {
-            presenter.view14.showError(baseBean.getMsg());
+            presenter.goodsSourceView.showError(baseBean.getMsg());
         }
     }
 
     @Override
     public void onError(String errMsg) {
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(errMsg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(errMsg);
     }
 
     @Override
     public void onFailure(int code, String msg, Object object) {
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(msg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(msg);
     }
 }

@@ -22,26 +22,26 @@ class GoodsDetailLoadCallback extends BaseSubscriber<BaseBean<GoodsDetailBean>> 
 
     @Override
     public void onSuccess(BaseBean<GoodsDetailBean> baseBean) {
-        presenter.view14.dismissLoadingDialog();
+        presenter.goodsSourceView.dismissLoadingDialog();
         // Code 0 means success. Any other code shows the server's message instead.
         if (baseBean.getCode() == 0) {
             GoodsDetailBean detailBean = baseBean.getData();
-            presenter.view14.showGoodsDetail(position, detailBean);
+            presenter.goodsSourceView.showGoodsDetail(position, detailBean);
         } else {
-            presenter.view14.showError(baseBean.getMsg());
+            presenter.goodsSourceView.showError(baseBean.getMsg());
         }
     }
 
     @Override
     public void onError(String errMsg) {
         // Transport errors and failures also close the dialog.
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(errMsg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(errMsg);
     }
 
     @Override
     public void onFailure(int code, String msg, Object object) {
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(msg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(msg);
     }
 }

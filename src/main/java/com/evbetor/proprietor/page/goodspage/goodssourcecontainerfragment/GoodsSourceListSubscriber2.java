@@ -14,7 +14,7 @@ class GoodsSourceListSubscriber2 extends BaseSubscriber<BaseBean<GssBaseBean<Goo
 
     @Override
     public void onFailure(int code, String message, Object data) {
-        presenter.view14.showError(message);
+        presenter.goodsSourceView.showError(message);
     }
 
     @Override
@@ -22,14 +22,14 @@ class GoodsSourceListSubscriber2 extends BaseSubscriber<BaseBean<GssBaseBean<Goo
         // A delivered response still counts as a failure unless code is 0. Its msg is then shown
         // as the error.
         if (data.getCode() == 0) {
-            presenter.view14.showGoodsList(data.getData());
+            presenter.goodsSourceView.showGoodsList(data.getData());
         } else {
-            presenter.view14.showError(data.getMsg());
+            presenter.goodsSourceView.showError(data.getMsg());
         }
     }
 
     @Override
     public void onError(String message) {
-        presenter.view14.showError(message);
+        presenter.goodsSourceView.showError(message);
     }
 }

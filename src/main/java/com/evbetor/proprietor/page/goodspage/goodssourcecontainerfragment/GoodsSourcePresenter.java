@@ -11,11 +11,11 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSourceContract.View
     /**
      * This field is package-private so the callbacks can reach the view through the presenter.
      */
-    GoodsSourceContract.View2 view14;
+    GoodsSourceContract.View2 goodsSourceView;
     private GoodsSourceContract.Model model;
 
     public GoodsSourcePresenter(GoodsSourceContract.View2 view) {
-        view14 = view;
+        goodsSourceView = view;
         // Each presenter builds its own model.
         model = new GoodsSourceModelImpl();
     }
@@ -51,7 +51,7 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSourceContract.View
      */
     @Override
     public void changeGoodsStatus(int position, Long id) {
-        view14.showLoadingDialog();
+        goodsSourceView.showLoadingDialog();
         // This only fetches the goods detail by id. GoodsDetailLoadCallback then shows the detail
         // at position.
         model.fetchGoodsDetail(id).subscribe(new GoodsDetailLoadCallback(this,position));
@@ -64,7 +64,7 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSourceContract.View
      */
     @Override
     public void updateGoodsIncrease(int position, Long id, String tel, String gid, String increase) {
-        view14.showLoadingDialog();
+        goodsSourceView.showLoadingDialog();
         //调用数据Model加载数据
         model.updateGoodsIncrease(id, tel, gid, increase).subscribe(new GoodsDetailCallback(this, position));
     }
@@ -81,7 +81,7 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSourceContract.View
         paramsMap.put("dependNum",dependNum);
         paramsMap.put("grabSheet",flag);
         // The dialog is shown before subscribing, and every callback path dismisses it.
-        view14.showLoadingDialog();
+        goodsSourceView.showLoadingDialog();
         model.validateGoods(paramsMap).subscribe(new GrabSheetCallback(this, position));
     }
 
@@ -95,7 +95,7 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSourceContract.View
     public void updateGoodsCount(Long id, int status, int position) {
         // This calls the model's changeGoodsStatus. On code 0 the item at position is removed from
         // the list.
-        view14.showLoadingDialog();
+        goodsSourceView.showLoadingDialog();
         //调用数据Model加载数据
         model.changeGoodsStatus(id, status).subscribe(new GoodsStatusCallback(this,position));
     }
@@ -107,7 +107,7 @@ public class GoodsSourcePresenter extends BasePresenter<GoodsSourceContract.View
     public void deleteGoods(Long id) {
         // Delete takes no position, because GoodsDeleteCallback refreshes the whole list on
         // success.
-        view14.showLoadingDialog();
+        goodsSourceView.showLoadingDialog();
         //删除该货源
         model.deleteGoods(id).subscribe(new GoodsDeleteCallback(this));
     }

@@ -8,7 +8,7 @@ import com.evbetor.baselib.net.okhttp.subscriber.BaseSubscriber;
  */
 class GoodsStatusCallback extends BaseSubscriber<BaseBean> {
     /**
-     * The callbacks in this package reach the view through this presenter's view14 field.
+     * The callbacks in this package reach the view through this presenter's goodsSourceView field.
      */
     final GoodsSourcePresenter presenter;
     /**
@@ -26,23 +26,23 @@ class GoodsStatusCallback extends BaseSubscriber<BaseBean> {
     public void onSuccess(BaseBean baseBean) {
         // The dialog is dismissed first on every path, so the dialog shown before subscribing
         // always closes.
-        presenter.view14.dismissLoadingDialog();
+        presenter.goodsSourceView.dismissLoadingDialog();
         if (baseBean.getCode() == 0) {
-            presenter.view14.removeGoodsItem(position);
+            presenter.goodsSourceView.removeGoodsItem(position);
         } else {
-            presenter.view14.showError(baseBean.getMsg());
+            presenter.goodsSourceView.showError(baseBean.getMsg());
         }
     }
 
     @Override
     public void onError(String errMsg) {
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(errMsg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(errMsg);
     }
 
     @Override
     public void onFailure(int code, String msg, Object object) {
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(msg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(msg);
     }
 }

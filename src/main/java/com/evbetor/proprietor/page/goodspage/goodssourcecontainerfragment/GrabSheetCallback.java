@@ -20,26 +20,26 @@ class GrabSheetCallback extends BaseSubscriber<BaseBean<Boolean>> {
 
     @Override
     public void onSuccess(BaseBean<Boolean> baseBean) {
-        presenter.view14.dismissLoadingDialog();
+        presenter.goodsSourceView.dismissLoadingDialog();
         if (baseBean.getCode() == 0) {
             // The server's Boolean is passed to the view as returned, together with the position.
             Boolean result = baseBean.getData();
-            presenter.view14.showStatusResult(position, result);
+            presenter.goodsSourceView.showStatusResult(position, result);
         } else {
-            presenter.view14.showError(baseBean.getMsg());
+            presenter.goodsSourceView.showError(baseBean.getMsg());
         }
     }
 
     @Override
     public void onError(String errMsg) {
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(errMsg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(errMsg);
     }
 
     @Override
     public void onFailure(int code, String msg, Object object) {
         // Only msg is shown here. The code and object are ignored.
-        presenter.view14.dismissLoadingDialog();
-        presenter.view14.showError(msg);
+        presenter.goodsSourceView.dismissLoadingDialog();
+        presenter.goodsSourceView.showError(msg);
     }
 }

@@ -16,24 +16,24 @@ class ConfirmCallback extends BaseSubscriber<BaseBean> {
 
     @Override
     public void onError(int code, String msg, Object extra) {
-        presenter.view22.dismissLoadingDialog();
-        presenter.view22.showError(msg);
+        presenter.transBillDetailView.dismissLoadingDialog();
+        presenter.transBillDetailView.showError(msg);
     }
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        presenter.view22.dismissLoadingDialog();
+        presenter.transBillDetailView.dismissLoadingDialog();
         // Only code 0 counts as finished; any other code shows the server's message.
         if (baseBean.getCode() ==0){
-            presenter.view22.onCountdownEnd();
+            presenter.transBillDetailView.onCountdownEnd();
         }else{
-            presenter.view22.showError(baseBean.getMsg());
+            presenter.transBillDetailView.showError(baseBean.getMsg());
         }
     }
 
     @Override
     public void onFailure(String msg) {
-        presenter.view22.dismissLoadingDialog();
-        presenter.view22.showError(msg);
+        presenter.transBillDetailView.dismissLoadingDialog();
+        presenter.transBillDetailView.showError(msg);
     }
 }

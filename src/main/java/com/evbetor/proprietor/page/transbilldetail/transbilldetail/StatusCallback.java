@@ -19,24 +19,24 @@ class StatusCallback extends BaseSubscriber<BaseBean> {
 
     @Override
     public void onError(int code, String msg, Object extra) {
-        presenter.view22.dismissLoadingDialog();
-        presenter.view22.showError(msg);
+        presenter.transBillDetailView.dismissLoadingDialog();
+        presenter.transBillDetailView.showError(msg);
     }
 
     @Override
     public void onSuccess(BaseBean baseBean) {
-        presenter.view22.dismissLoadingDialog();
+        presenter.transBillDetailView.dismissLoadingDialog();
         // Only code 0 reports the abandon result; any other code shows the server's message.
         if (baseBean.getCode() == 0) {
-            presenter.view22.showAbandonResult(status);
+            presenter.transBillDetailView.showAbandonResult(status);
         } else {
-            presenter.view22.showError(baseBean.getMsg());
+            presenter.transBillDetailView.showError(baseBean.getMsg());
         }
     }
 
     @Override
     public void onFailure(String message) {
-        presenter.view22.dismissLoadingDialog();
-        presenter.view22.showError(message);
+        presenter.transBillDetailView.dismissLoadingDialog();
+        presenter.transBillDetailView.showError(message);
     }
 }

@@ -6,31 +6,31 @@ import java.util.List;
 import com.evbetor.baselib.mvp.BasePresenter;
 
 /**
- * Presenter for waybill detail. The callbacks read view22 directly, which is why it is
+ * Presenter for waybill detail. The callbacks read transBillDetailView directly, which is why it is
  * package-visible.
  */
 public class WayBillDetailPresenter extends BasePresenter<TransBillDetailFragment> implements TransBillDetailContract.TransBillDetailPresenter {
 
 
-    TransBillDetailContract.TransBillDetailView view22;
+    TransBillDetailContract.TransBillDetailView transBillDetailView;
     private TransBillDetailContract.TransBillDetailService model;
 
     public WayBillDetailPresenter(TransBillDetailContract.TransBillDetailView view) {
-        this.view22 = view;
+        this.transBillDetailView = view;
         model = new WayBillRepository();
     }
 
     @Override
     public void abandonWaybills(int status, List<Long> waybillids, String reason) {
         // The loading dialog opened here is dismissed by StatusCallback on every outcome.
-        view22.showLoadingDialog();
+        transBillDetailView.showLoadingDialog();
         // status is handed only to the callback; the model call takes just the ids and reason.
         model.abandonWaybills(waybillids, reason).subscribe(new StatusCallback(this, status));
     }
 
     @Override
     public void loadWayBill(Long id) {
-        view22.showLoadingDialog();
+        transBillDetailView.showLoadingDialog();
         model.getWaybillInfo(id).subscribe(new WayBillLoadCallback(this));
     }
 
@@ -43,7 +43,7 @@ public class WayBillDetailPresenter extends BasePresenter<TransBillDetailFragmen
 
     @Override
     public void finishWaybill(Long id) {
-        view22.showLoadingDialog();
+        transBillDetailView.showLoadingDialog();
         model.finishWaybill(id).subscribe(new ConfirmCallback(this));
     }
 }

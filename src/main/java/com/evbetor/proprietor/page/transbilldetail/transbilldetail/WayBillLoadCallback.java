@@ -18,24 +18,24 @@ class WayBillLoadCallback extends BaseSubscriber<BaseBean<WayBliiBean>> {
 
     @Override
     public void onError(int code, String msg, Object extra) {
-        presenter.view22.dismissLoadingDialog();
-        presenter.view22.showError(msg);
+        presenter.transBillDetailView.dismissLoadingDialog();
+        presenter.transBillDetailView.showError(msg);
     }
 
     @Override
     public void onSuccess(BaseBean<WayBliiBean> wayBliiBean) {
-        presenter.view22.dismissLoadingDialog();
+        presenter.transBillDetailView.dismissLoadingDialog();
         // Code 0 means success; any other code shows the server's message instead.
         if (wayBliiBean.getCode() == 0) {
-            presenter.view22.showWaybillDetail(wayBliiBean.getData());
+            presenter.transBillDetailView.showWaybillDetail(wayBliiBean.getData());
         } else {
-            presenter.view22.showError(wayBliiBean.getMsg());
+            presenter.transBillDetailView.showError(wayBliiBean.getMsg());
         }
     }
 
     @Override
     public void onFailure(String message) {
-        presenter.view22.dismissLoadingDialog();
-        presenter.view22.showError(message);
+        presenter.transBillDetailView.dismissLoadingDialog();
+        presenter.transBillDetailView.showError(message);
     }
 }

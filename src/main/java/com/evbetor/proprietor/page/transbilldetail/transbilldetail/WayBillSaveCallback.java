@@ -22,20 +22,20 @@ class WayBillSaveCallback extends BaseSubscriber<BaseBean<ExtendsWordBean>> {
 
     @Override
     public void onError(int code, String msg, Object extra) {
-        presenter.view22.showError(msg);
+        presenter.transBillDetailView.showError(msg);
     }
 
     @Override
     public void onSuccess(BaseBean<ExtendsWordBean> extendsWordBeanBaseBean) {
         if (extendsWordBeanBaseBean.getCode() == 0) {
-            presenter.view22.showExtendsWords(key, value, extendsWordBeanBaseBean.getData());
+            presenter.transBillDetailView.showExtendsWords(key, value, extendsWordBeanBaseBean.getData());
         } else {
-            presenter.view22.showError(extendsWordBeanBaseBean.getMsg());
+            presenter.transBillDetailView.showError(extendsWordBeanBaseBean.getMsg());
         }
     }
 
     @Override
     public void onFailure(String message) {
-        presenter.view22.showError(message);
+        presenter.transBillDetailView.showError(message);
     }
 }
