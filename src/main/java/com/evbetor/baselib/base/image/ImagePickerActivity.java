@@ -20,14 +20,6 @@ public abstract class ImagePickerActivity<T extends MvpPresenter> extends BaseAc
 
     private static final int REQUEST_CODE_PICK = 0x1001;
 
-    public T presenter2;
-
-    @Override
-    protected void initViews() {
-        super.initViews();
-        presenter2 = presenter;
-    }
-
     public void showPickDialog() {
         Intent intent = new Intent(Intent.ACTION_PICK, MediaStore.Images.Media.EXTERNAL_CONTENT_URI);
         startActivityForResult(intent, REQUEST_CODE_PICK);

@@ -241,11 +241,11 @@ public class AddPoundActivity extends ImagePickerActivity<AddPoundPresenterImpl>
                     poundDto.setNoticeType(noticeType);
                     // 防止在修改页面时没有重新添加图片(不会重新上传图片,对上图还是用原来的)
                     if (TextUtils.isEmpty(uploadImage.getName()) || TextUtils.isEmpty(uploadImage.getPath())) {
-                        presenter2.submitPound(poundDto);
+                        presenter.submitPound(poundDto);
                     } else {
                         // A newly picked image goes through OSS first; showOssInfo then starts the
                         // upload.
-                        presenter2.requestOssInfo();
+                        presenter.requestOssInfo();
                     }
                 }
                 break;

@@ -124,7 +124,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
         adapter.setListener(new FightMaterialItemClickListener(this));
 
         // The result arrives in showPoundData and fills row 0.
-        presenter2.loadPoundData(wayBillBean.getTransBillNo(), 1);
+        presenter.loadPoundData(wayBillBean.getTransBillNo(), 1);
 
         KeyboardUtils.registerSoftInputChangedListener(this, new DialogResultListener(this));
 
@@ -188,7 +188,7 @@ public class FightMaterialActivity extends ImagePickerActivity<FightMaterialPres
      */
     final void submitMaterials() {
         showLoadingDialog();
-        presenter2.requestOssConfig();
+        presenter.requestOssConfig();
     }
 
     @Override

@@ -10,7 +10,7 @@ class UploadResultRunnable implements Runnable {
     @Override
     public void run() {
         if (!callback.material.getPoundImg().equals("master")) {
-            ((FightMaterialPresenterImpl) callback.activity.presenter2).submitMaterials(callback.activity.wayBillBean.getTransBillNo(),
+            callback.activity.presenter.submitMaterials(callback.activity.wayBillBean.getTransBillNo(),
                     "COMPANYAPP",
                     callback.activity.wayBillBean.getGoodsSupplyId(),
                     callback.activity.wayBillBean.getGoodsSupplyNo(),
@@ -20,7 +20,7 @@ class UploadResultRunnable implements Runnable {
                     callback.material.getPoundImg(),
                     callback.pendingList);
         } else {
-            ((FightMaterialPresenterImpl) callback.activity.presenter2).submitMaterials(callback.activity.wayBillBean.getTransBillNo(),
+            callback.activity.presenter.submitMaterials(callback.activity.wayBillBean.getTransBillNo(),
                     "COMPANYAPP",
                     callback.activity.wayBillBean.getGoodsSupplyId(),
                     callback.activity.wayBillBean.getGoodsSupplyNo(),
