@@ -6,7 +6,7 @@ import com.evbetor.proprietor.bean.BulkCompanyBean;
 
 /**
  * Delivers the company lookup tagged with the companyId it was created with. Failures go to
- * showError2, and no loading dialog is touched.
+ * showCompanyInfoError, and no loading dialog is touched.
  */
 class CompanyInfoCallback extends BaseSubscriber<BaseBean<BulkCompanyBean>> {
     final ConsignerChangeController presenter;
@@ -19,7 +19,7 @@ class CompanyInfoCallback extends BaseSubscriber<BaseBean<BulkCompanyBean>> {
 
     @Override
     public void onFail(int code, String message, Object data) {
-        presenter.changeView.showError2(message);
+        presenter.changeView.showCompanyInfoError(message);
     }
 
     @Override
@@ -28,12 +28,12 @@ class CompanyInfoCallback extends BaseSubscriber<BaseBean<BulkCompanyBean>> {
         if (data.getCode() == 0) {
             presenter.changeView.showBulkCompany(companyId, data.getData());
         } else {
-            presenter.changeView.showError2(data.getMsg());
+            presenter.changeView.showCompanyInfoError(data.getMsg());
         }
     }
 
     @Override
     public void onMessage(String message) {
-        presenter.changeView.showError2(message);
+        presenter.changeView.showCompanyInfoError(message);
     }
 }

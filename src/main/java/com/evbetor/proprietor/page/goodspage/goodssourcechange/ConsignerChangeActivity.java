@@ -333,7 +333,7 @@ public class ConsignerChangeActivity extends BaseActivity<ConsignerChangeControl
     }
 
     @Override
-    public void showError2(String string) {
+    public void showCompanyInfoError(String string) {
         CustomToast.showToast(context, string);
     }
 

@@ -151,7 +151,7 @@ public class GoodsChangeActivity extends BaseActivity<ConsignerChangeController>
     }
 
     @Override
-    public void showError2(String error) {
+    public void showCompanyInfoError(String error) {
         CustomToast.showToast(context, error);
     }
 

@@ -406,7 +406,7 @@ public class ReceiptChangeActivity extends BaseActivity<ConsignerChangeControlle
     }
 
     @Override
-    public void showError2(String msg) {
+    public void showCompanyInfoError(String msg) {
         CustomToast.showToast(context, msg);
     }
 

@@ -22,7 +22,7 @@ public interface ReceiptChangeContract
         {
             void showExtendsWords(String companyId, ExtendsWordBean data);
             void showBulkCompany(String companyId, BulkCompanyBean data);
-            void showError2(String msg);
+            void showCompanyInfoError(String msg);
             void onSubmitSuccess();
         }
 
