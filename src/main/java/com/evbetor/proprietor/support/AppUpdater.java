@@ -96,7 +96,7 @@ public class AppUpdater {
                 .setSmallIcon(R.mipmap.ic_launcher)
                 .setLargeIcon(BitmapFactory.decodeResource(activity.getResources(), R.mipmap.ic_launcher))
                 .setDefaults(4).setPriority(2).setAutoCancel(false)
-                .setContentText((CharSequence) "下载进度:0%")
+                .setContentText("下载进度:0%")
                 .setProgress(100, 0, false);
         notification = notificationBuilder.build();
     }

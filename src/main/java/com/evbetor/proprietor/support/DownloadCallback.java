@@ -63,7 +63,7 @@ class DownloadCallback implements Callback {
                 if (total > 0) {
                     int progress = (int) (sum * 1.0f / total * 100);
                     owner.notificationBuilder.setProgress(100, progress, false);
-                    owner.notificationBuilder.setContentText((CharSequence) ("下载进度:" + progress + "%"));
+                    owner.notificationBuilder.setContentText("下载进度:" + progress + "%");
                     owner.notification = owner.notificationBuilder.build();
                     owner.notificationManager.notify(1, owner.notification);
                     listener.onDownloadProgress(progress);
