@@ -39,7 +39,7 @@ class FightMaterialItemClickListener extends ItemEventListener<FightMaterialBean
         if (adapterPosition == 2) {
             activity.adapter.removeAt(position);
             activity.materialList.remove(position);
-            if (activity.uploadItems.contains(data.getPoundImg())) {
+            if (position < activity.uploadItems.size()) {
                 activity.uploadItems.remove(position);
             }
         }
