@@ -414,6 +414,21 @@ public final class AppDriver {
         }
     }
 
+    /** Runs the step with the API client pointed at a stand-in that has stopped, so its requests fail. */
+    public static void serverDown(Runnable step) {
+        String url = server().baseUrl();
+        try {
+            StubServer down = StubServer.start(0);
+            down.stop();
+            System.setProperty("proprietor.server", down.baseUrl());
+            step.run();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        } finally {
+            System.setProperty("proprietor.server", url);
+        }
+    }
+
     /** The phone's contacts app: a pick answers with this one contact's phone row. */
     public static void contactsApp(String name, String number) {
         Contacts.picked = new String[]{name, number};

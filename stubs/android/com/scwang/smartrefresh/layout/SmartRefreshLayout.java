@@ -159,6 +159,11 @@ public class SmartRefreshLayout extends FrameLayout implements RefreshLayout {
     }
 
     @Override
+    public boolean isLoading() {
+        return loading;
+    }
+
+    @Override
     public RefreshLayout finishRefresh() {
         refreshing = false;
         return this;

@@ -17,6 +17,9 @@ public interface RefreshLayout {
     /** Starts loading more; false while loading, refreshing, disabled or out of data. */
     boolean autoLoadMore();
 
+    /** True from the start of a load-more until it is finished. */
+    boolean isLoading();
+
     RefreshLayout finishRefresh();
 
     RefreshLayout finishLoadMore();

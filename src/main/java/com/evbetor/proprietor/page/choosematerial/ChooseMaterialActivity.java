@@ -78,6 +78,10 @@ public class ChooseMaterialActivity extends BaseActivity<ChooseMaterialPresenter
 
     @Override
     public void showError(String error) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageNo = pageNo - 1;
+        }
         // Failures still stop the indicators so the list does not stay in a loading state.
         stopRefreshing();
     }

@@ -133,6 +133,10 @@ public class DriverInfoActivity extends BaseActivity<DriverInfoPresenter>  imple
 
     @Override
     public void showError(String message) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageNum = pageNum - 1;
+        }
         finishRefreshing();
         CustomToast.showToast(context,message);
     }

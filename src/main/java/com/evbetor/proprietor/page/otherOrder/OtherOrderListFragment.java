@@ -183,6 +183,10 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
 
   @Override
   public void showError(String error) {
+    // A failed load-more is asked for again next time.
+    if (refreshLayout.isLoading()) {
+        page = page - 1;
+    }
     CustomToast.showToast(activity, error);
     finishRefresh();
   }

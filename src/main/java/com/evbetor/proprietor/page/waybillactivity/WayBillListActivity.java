@@ -135,6 +135,10 @@ public class WayBillListActivity extends BaseActivity<WayBillPresenterImpl> impl
 
     @Override
     public void showError(String error) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageNo = pageNo - 1;
+        }
         CustomToast.showToast(context, error);
         finishRefreshing();
     }

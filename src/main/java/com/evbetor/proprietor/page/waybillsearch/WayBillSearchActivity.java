@@ -148,6 +148,10 @@ public class WayBillSearchActivity extends BaseActivity<WayBillPresenterImpl> im
 
     @Override
     public void showError(String str) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageIndex = pageIndex - 1;
+        }
         CustomToast.showToast(context, str);
         finishRefreshing();
     }

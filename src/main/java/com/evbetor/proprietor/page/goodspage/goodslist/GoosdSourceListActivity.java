@@ -124,6 +124,10 @@ public class GoosdSourceListActivity extends BaseActivity<GoodsSourcePresenter> 
 
     @Override
     public void showError(String errorString) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageNum = pageNum - 1;
+        }
         CustomToast.showToastWithFlag(context, errorString, false);
         resetRefreshState();
     }

@@ -139,6 +139,10 @@ public class GoodsSearchActivity extends BaseActivity<GoodsSourcePresenter>
 
     @Override
     public void showError(String error) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageNum = pageNum - 1;
+        }
         CustomToast.showToastWithFlag(context, error, false);
         // Errors also end any running refresh or load-more.
         finishRefresh();

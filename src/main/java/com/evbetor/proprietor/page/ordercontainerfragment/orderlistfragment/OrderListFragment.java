@@ -122,6 +122,10 @@ public class OrderListFragment extends BaseDialogFragment<OrderListPresenterImpl
 
     @Override
     public void showError(String info) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageNo = pageNo - 1;
+        }
         CustomToast.showToastWithFlag(activity, info, false);
         stopRefreshAndLoad();
     }

@@ -145,6 +145,10 @@ public class OrderListSearchActivity extends BaseActivity<OrderListPresenterImpl
 
     @Override
     public void showError(String msg) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageNumber = pageNumber - 1;
+        }
         CustomToast.showToastWithFlag(context, msg, false);
         finishRefreshing();
     }

@@ -144,6 +144,10 @@ public class WayBillListFragment extends BaseDialogFragment<WayBillPresenterImpl
 
     @Override
     public void showError(String s) {
+        // A failed load-more is asked for again next time.
+        if (refreshLayout.isLoading()) {
+            pageNum = pageNum - 1;
+        }
         CustomToast.showToast(activity, s);
         stopRefreshing();
     }

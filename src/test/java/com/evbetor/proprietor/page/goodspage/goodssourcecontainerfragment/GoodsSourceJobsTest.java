@@ -39,6 +39,8 @@ import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+
 import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
@@ -272,6 +274,30 @@ public class GoodsSourceJobsTest {
         ((CreateSourceJsBridge) shadowOf((android.webkit.WebView) page.findViewById(com.evbetor.baselib.R.id.webview)).getJavascriptInterface("qy")).closeAndRefresh();
         assertTrue(page.isFinishing());
         AppDriver.waitUntil(() -> "3.00".equals(text(card(root, no(mine)), R.id.tv_rest_main_amount)));
+    }
+
+    /** An order's goods sources come ten a page; a load-more that failed is asked for again. */
+    @Test
+    public void orderGoodsSourcesLoadAFailedPageAgain() {
+        for (int i = 0; i < 11; i++) {
+            create(2501, 1, 1);
+        }
+        MainActivity main = main();
+        View order = await(main.getWindow().getDecorView(), v -> v.getId() == R.id.root
+                && v.findViewById(R.id.tv_order_no) != null && "CG20240501001".equals(text(v, R.id.tv_order_no)));
+        order.findViewById(R.id.tv_see_goods_source).performClick();
+        View root = AppDriver.next(main).getWindow().getDecorView();
+        RecyclerView list = root.findViewById(R.id.recycleView);
+        AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 10);
+        AppDriver.serverDown(() -> {
+            ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+            AppDriver.waitUntil(() -> "网络连接失败，请检查网络".equals(AppDriver.toast()));
+        });
+        JsonArray second = call("GET", "goods/page?current=2&size=10&type=all&code=OM2501", null).getAsJsonObject("data").getAsJsonArray("records");
+        list.scrollBy(0, 100000);
+        AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 10 + second.size());
+        list.scrollToPosition(10);
+        assertEquals(no(second.get(0).getAsJsonObject()), text(card(root, 10), R.id.tv_goods_source_no));
     }
 
     /** The QR code of qrCodeContent is shown; save writes the image; share sends it through the FileProvider. */
