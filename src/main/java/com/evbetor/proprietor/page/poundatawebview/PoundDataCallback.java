@@ -4,6 +4,7 @@ import android.content.Intent;
 
 import com.evbetor.baselib.net.BaseBean;
 import com.evbetor.baselib.net.okhttp.subscriber.BaseSubscriber;
+import com.evbetor.baselib.view.CustomToast;
 import com.evbetor.proprietor.bean.PoundDataBean;
 import com.evbetor.proprietor.page.addpound.AddPoundActivity;
 
@@ -26,9 +27,9 @@ class PoundDataCallback extends BaseSubscriber<BaseBean<PoundDataBean>> {
 
     @Override
     public void onSuccess(BaseBean<PoundDataBean> poundDataBeanBaseBean) {
+        bridge.activity.dismissLoadingDialog();
         if (poundDataBeanBaseBean.getCode() == 0) {
-            bridge.activity.dismissLoadingDialog();
-            // A null data body opens nothing. The loading dialog is dismissed either way.
+            // A null data body opens nothing.
             if (poundDataBeanBaseBean.getData() != null) {
                 //1.跳至添加磅单页
                 Intent intent = new Intent(bridge.context, AddPoundActivity.class);
@@ -38,6 +39,8 @@ class PoundDataCallback extends BaseSubscriber<BaseBean<PoundDataBean>> {
 
                 bridge.context.startActivity(intent);
             }
+        } else {
+            CustomToast.showToast(bridge.context, poundDataBeanBaseBean.getMsg());
         }
     }
 

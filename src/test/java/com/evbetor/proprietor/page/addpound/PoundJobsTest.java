@@ -73,6 +73,9 @@ public class PoundJobsTest {
         int shown = ShadowDialog.getShownDialogs().size();
         ((PoundJsInterface) shadowOf(webView).getJavascriptInterface("qy")).pound("", 1);
         assertEquals(shown, ShadowDialog.getShownDialogs().size());
+        ((PoundJsInterface) shadowOf(webView).getJavascriptInterface("qy")).pound("YD000000000000", 1);
+        AppDriver.waitUntil(() -> "运单不存在".equals(AppDriver.toast()));
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());
         Activity add = addPound(web, "YD202403080003", 1);
         JsonObject pound = get("waybill/pound?transBillNo=YD202403080003&noticeType=1").getAsJsonObject("data");
         assertEquals(pound.get("poundNo").getAsString(), text(add, R.id.et_odd_number));
