@@ -13,7 +13,7 @@ class PreloadWeightWatcher implements TextWatcher {
 
   @Override
   public void beforeTextChanged(CharSequence s, int start, int count, int after) {
-    // Detached while the text changes, re-attached in afterTextChanged for non-empty input
+    // Detached while the text changes, re-attached in afterTextChanged
     activity.etPreloadWeight.removeTextChangedListener(activity.preloadWeightWatcher);
   }
 
@@ -30,10 +30,10 @@ class PreloadWeightWatcher implements TextWatcher {
       carrierText = activity.multiplyAmount(text.toString().trim(), activity.goodsDetail.getTheoryWeight());
       activity.carrierText = text.toString().trim();
       activity.unitPrice = carrierText;
-      activity.etPreloadWeight.addTextChangedListener(activity.preloadWeightWatcher);
     } else {
       activity.carrierText = carrierText;
       activity.unitPrice = unitPrice;
     }
+    activity.etPreloadWeight.addTextChangedListener(activity.preloadWeightWatcher);
   }
 }

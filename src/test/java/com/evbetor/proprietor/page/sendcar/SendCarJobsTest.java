@@ -136,6 +136,9 @@ public class SendCarJobsTest {
         assertEquals("28", text(send, R.id.et_preload_weight));
         assertEquals("11.20", text(send, R.id.et_preload_number));
         submitShows(send, "预载件数必须为整数");
+        type(send, R.id.et_preload_number, "");
+        type(send, R.id.et_preload_weight, "25");
+        assertEquals("10", ((SendCarActivity) send).carrierText);
         type(send, R.id.et_preload_number, "10");
         type(send, R.id.et_preload_weight, "200.5");
         submitShows(send, "预载重量在0-200之间");
