@@ -110,9 +110,11 @@ public class CodeTranslator {
         if(uploadTypeParam == null || TextUtils.isEmpty(uploadTypeParam)){
             return "";
         }else{
-            if(TextUtils.equals(uploadTypeParam, UploadType.NO_SELF_DUMP.getMethod())
-                    ||TextUtils.equals(uploadTypeParam, UploadType.NO_SELF_DUMP.getMethod())){
+            if(TextUtils.equals(uploadTypeParam, UploadType.NO_SELF_DUMP.getMethod())){
                 return UploadType.NO_SELF_DUMP.getDesc();
+            }
+            else if(TextUtils.equals(uploadTypeParam, UploadType.SELF_DUMP.getMethod())){
+                return UploadType.SELF_DUMP.getDesc();
             }
 
             return "";

@@ -63,6 +63,13 @@ public class SupportRulesTest {
         assertFalse(DecimalUtils.isGreaterThan("200.00", "200"));
     }
 
+    @Test
+    public void unloadTypeCodesGiveTheirNames() {
+        assertEquals("自卸", CodeTranslator.uploadTypeDesc("SELF_DUMP"));
+        assertEquals("非自卸", CodeTranslator.uploadTypeDesc("NO_SELF_DUMP"));
+        assertEquals("", CodeTranslator.uploadTypeDesc("OTHER"));
+    }
+
     @Test(expected = IllegalArgumentException.class)
     public void negativeScaleIsRefused() {
         DecimalUtils.roundString("1.5", -1);
