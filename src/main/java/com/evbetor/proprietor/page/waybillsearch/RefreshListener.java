@@ -26,7 +26,7 @@ class RefreshListener implements OnRefreshListener {
         // The goods-supply filter comes from the "searchWayBill" extra. If the extra is absent,
         // getStringExtra puts null here.
         params.put("goods_supply_no:EQ", activity.getIntent().getStringExtra("searchWayBill"));
-        // A wider OR filter than the suggestion tap: it adds extend data, foreign code, and the
+        // The keyword is ORed over the number, driver, car, extend data, foreign code, and the
         // recipient, consigner and carrier names.
         params.put("trans_bill_no|driver_mobile|car_no|extend_data|foreign_code|recipient_name|consigner_name|carrier_name:OR", activity.keyword);
         // Resetting pageIndex here makes the next load-more request page 2.

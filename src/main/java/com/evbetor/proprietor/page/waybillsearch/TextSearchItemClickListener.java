@@ -25,10 +25,10 @@ class TextSearchItemClickListener extends ItemEventListener<String, TextSearchAd
         //调用输入框搜索按钮
         if (action == 256) {
             KeyboardUtils.hideSoftInput(activity);
-            // ORs the keyword over waybill number, driver mobile and car number only. Unlike a
-            // refresh, it adds no goods_supply_no filter.
+            // The same filter as a refresh and load-more, so the pages that follow continue this list.
             HashMap<String, String> params = new HashMap<>(1);
-            params.put("trans_bill_no|driver_mobile|car_no:OR", activity.keyword);
+            params.put("goods_supply_no:EQ", activity.getIntent().getStringExtra("searchWayBill"));
+            params.put("trans_bill_no|driver_mobile|car_no|extend_data|foreign_code|recipient_name|consigner_name|carrier_name:OR", activity.keyword);
             // A new search starts at page 1, and type 0 makes showWayBills replace the list.
             activity.pageIndex = 1;
             ((WayBillPresenterImpl) activity.presenter).searchWayBills(activity.pageIndex, activity.pageSize, "all", UserInfoVo.getUserInfo().getCorpSocialCreditCode(), params, 0);

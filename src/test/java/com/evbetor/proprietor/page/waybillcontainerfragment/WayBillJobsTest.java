@@ -144,13 +144,17 @@ public class WayBillJobsTest {
         list.getChildAt(0).performClick();
         waitFor(list, "YD202403080003");
         assertEquals("YD202403080003", text(row(list, 0), R.id.tv_waybill_no));
-        // the suggestion searches the bill number, driver mobile and plate; a pull also the names and codes
+        // the suggestion, like a pull, searches the names and codes too
         input.setText("安运通");
         AppDriver.idle();
         list.getChildAt(0).performClick();
-        AppDriver.waitUntil(() -> "暂无运单".equals(AppDriver.toast()));
+        waitFor(list, "YD202403080003");
         pullDown(search.findViewById(R.id.refreshLayout));
         waitFor(list, "YD202403080003");
+        input.setText("无此运单");
+        AppDriver.idle();
+        list.getChildAt(0).performClick();
+        AppDriver.waitUntil(() -> "暂无运单".equals(AppDriver.toast()));
     }
 
     @Test
