@@ -169,6 +169,8 @@ public class AppUpdater {
         void onDownloaded(File file);
 
         void onDownloadProgress(int progress);
+
+        void onDownloadFailed();
     }
 
     static class TrustAllManager implements TrustManager, X509TrustManager {

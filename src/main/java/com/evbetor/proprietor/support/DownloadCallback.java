@@ -30,6 +30,7 @@ class DownloadCallback implements Callback {
     public void onFailure(Call call, IOException e) {
         e.printStackTrace();
         LogUtil.logInfo("DOWNLOAD", "download failed");
+        listener.onDownloadFailed();
     }
 
     @Override
@@ -77,7 +78,11 @@ class DownloadCallback implements Callback {
         } catch (Exception e) {
             e.printStackTrace();
             LogUtil.logInfo("DOWNLOAD", "download failed");
-
+            // A partly written file is not kept.
+            if (fos != null) {
+                owner.apkFile.delete();
+            }
+            listener.onDownloadFailed();
         } finally {
             try {
                 if (is != null)

@@ -94,4 +94,19 @@ public class UpdateDialog extends Dialog implements View.OnClickListener {
         }
         appUpdater.installApk();
     }
+
+    /**
+     * Called on the download thread. The update button comes back, so the download can be tried
+     * again.
+     */
+    void onDownloadFailed() {
+        updateView.post(() -> {
+            progressBar.setVisibility(View.GONE);
+            updateView.setText("立即更新");
+            updateView.setEnabled(true);
+        });
+        if (downloadListener != null) {
+            downloadListener.onDownloadFailed();
+        }
+    }
 }

@@ -30,4 +30,9 @@ class UpdateDownloadListener implements AppUpdater.DownloadListener {
     public void onDownloaded(File file) {
         dialog.onDownloaded(file);
     }
+
+    @Override
+    public void onDownloadFailed() {
+        dialog.onDownloadFailed();
+    }
 }

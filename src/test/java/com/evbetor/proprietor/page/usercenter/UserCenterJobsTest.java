@@ -39,6 +39,7 @@ import com.evbetor.proprietor.page.changepasswd.ChangePasswdActivity;
 import com.evbetor.proprietor.page.login.LoginActivity;
 import com.evbetor.proprietor.page.ordercontainerfragment.OrderContainerFragment;
 import com.evbetor.proprietor.view.UpdateDialog;
+import com.evbetor.stubserver.StubServer;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -225,6 +226,23 @@ public class UserCenterJobsTest {
         File apk = new File(Environment.getExternalStorageDirectory(), "proprietor/proprietor.apk");
         try (Response served = new OkHttpClient().newCall(new Request.Builder().url(version.get("appUrl").getAsString()).build()).execute()) {
             assertArrayEquals(served.body().bytes(), Files.readAllBytes(apk.toPath()));
+        }
+    }
+
+    /** A download that finds no file, or no server, gives the update button back. */
+    @Test
+    public void aFailedUpdateDownloadCanBeTriedAgain() throws IOException {
+        FragmentActivity main = main("13800000001", "Abc12345");
+        StubServer down = StubServer.start(0);
+        down.stop();
+        for (String url : new String[]{AppDriver.server().baseUrl() + "download/none.apk", down.baseUrl() + "download/proprietor.apk"}) {
+            UpdateDialog dialog = new UpdateDialog(main, url, 1024, "", "9", null);
+            dialog.show();
+            dialog.findViewById(R.id.tv_update_now).performClick();
+            AppDriver.waitUntil(() -> dialog.findViewById(R.id.tv_update_now).isEnabled());
+            assertEquals("立即更新", text(dialog.findViewById(R.id.tv_update_now)));
+            assertEquals(View.GONE, dialog.findViewById(R.id.pb_update).getVisibility());
+            dialog.dismiss();
         }
     }
 
