@@ -34,7 +34,7 @@ public abstract class RetrofitFactory {
     private static Retrofit dateRetrofit;
 
     /**
-     * 无证书校验的Retrofit对象
+     * 按系统证书校验的Retrofit对象
      */
     private static Retrofit noCerRetrofit;
 
@@ -127,11 +127,11 @@ public abstract class RetrofitFactory {
 
 
     /**
-     * 获取不做证书校验的Retrofit对象
+     * 获取按系统证书和主机名校验的Retrofit对象
      * 用于网络请求
      *
      * @param baseUrl 根地址
-     * @return 不做证书校验的Retrofit对象
+     * @return 按系统证书校验的Retrofit对象
      */
     protected static Retrofit getNoCerRetrofit(final String baseUrl) {
         if (noCerRetrofit == null || !noCerRetrofit.baseUrl().equals(baseUrl)) {
@@ -141,7 +141,7 @@ public abstract class RetrofitFactory {
                     .baseUrl(baseUrl)
                     .addConverterFactory(f)
                     .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
-                    .client(OkHttpClientFactory.getClient(OkType.NO_CER))// 不做证书校验的okHttpClient
+                    .client(OkHttpClientFactory.getClient(OkType.NO_CER))// 按系统证书和主机名校验的okHttpClient
                     .build();
         }
         return noCerRetrofit;
