@@ -1,5 +1,7 @@
 package com.evbetor.extendswords;
 
+import android.os.Bundle;
+
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -7,6 +9,7 @@ import com.evbetor.baselib.mvp.MvpPresenter;
 import com.evbetor.baselib.base.dialog.BaseDialogFragment;
 import com.evbetor.extendswords.bean.FieldsBean;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -19,9 +22,17 @@ public class ExtendsWordFragment extends BaseDialogFragment {
     String pageType;
     private List<FieldsBean> fields;
 
+    public ExtendsWordFragment() {
+    }
+
     public ExtendsWordFragment(String pageType,List<FieldsBean> fields){
         this.pageType=pageType;
         this.fields=fields;
+        // Kept in the arguments too, for the copy the framework re-creates.
+        Bundle arguments = new Bundle();
+        arguments.putString("pageType", pageType);
+        arguments.putSerializable("fields", (Serializable) fields);
+        setArguments(arguments);
     }
 
     @Override
@@ -37,7 +48,9 @@ public class ExtendsWordFragment extends BaseDialogFragment {
 
     @Override
     protected void initView() {
-        recyclerView = rootView.findViewById(R.id.recycleView);
+        pageType = getArguments().getString("pageType");
+        fields = (List<FieldsBean>) getArguments().getSerializable("fields");
+        recyclerView = rootView.findViewById(R.id.recycleview);
 
         // The adapter uses the host activity as its context, which the multi-select dialog
         // requires.
@@ -55,7 +68,8 @@ public class ExtendsWordFragment extends BaseDialogFragment {
 
 
     /**
-     * Returns the same list instance that was passed to the constructor.
+     * Returns the same list instance that was passed to the constructor, or its copy in a
+     * re-created dialog.
      */
     public List<FieldsBean> initConfirmDialogView() {
         return fields;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.view.View;
 
+import androidx.fragment.app.FragmentActivity;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -17,7 +18,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 
 @RunWith(RobolectricTestRunner.class)
@@ -113,5 +116,16 @@ public class ExtendsWordAdapterTest {
 
         assertEquals(View.GONE, bind(PageTypes.GOODS_DETAIL, field(0, 0, null, null, null, "")).itemView.getVisibility());
         assertEquals(View.VISIBLE, bind(PageTypes.GOODS_DETAIL, field(0, 0, null, null, null, "B")).itemView.getVisibility());
+    }
+
+    @Test
+    public void theFieldsDialogComesBackWithItsRowsWhenRecreated() {
+        ActivityController<FragmentActivity> host = Robolectric.buildActivity(FragmentActivity.class).setup();
+        new ExtendsWordFragment(PageTypes.GOODS_DETAIL, new ArrayList<>(Arrays.asList(field(0, 0, null, null, null, "B"))))
+                .show(host.get().getSupportFragmentManager(), "fields");
+        host.recreate();
+        ExtendsWordFragment shown = (ExtendsWordFragment) host.get().getSupportFragmentManager().findFragmentByTag("fields");
+        assertEquals(1, shown.recyclerView.getAdapter().getItemCount());
+        assertEquals("B", shown.initConfirmDialogView().get(0).getFieldAttr().getValue());
     }
 }

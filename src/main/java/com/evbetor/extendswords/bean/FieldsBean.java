@@ -1,9 +1,11 @@
 package com.evbetor.extendswords.bean;
 
+import java.io.Serializable;
+
 /**
  * One extension field. isDelete and fieldAttr.disable are 0 for a live field.
  */
-public class FieldsBean {
+public class FieldsBean implements Serializable {
     private int isDelete;
     private FieldAttrBean fieldAttr;
 
@@ -23,7 +25,7 @@ public class FieldsBean {
         this.fieldAttr = fieldAttr;
     }
 
-    public static class FieldAttrBean {
+    public static class FieldAttrBean implements Serializable {
         private String fieldName;
         private String title;
         /**
