@@ -185,7 +185,7 @@ public class OtherOrderListFragment extends BaseDialogFragment<OtherOrderPresent
   public void showError(String error) {
     // A failed load-more is asked for again next time.
     if (refreshLayout.isLoading()) {
-        page = page - 1;
+      page = page - 1;
     }
     CustomToast.showToast(activity, error);
     finishRefresh();

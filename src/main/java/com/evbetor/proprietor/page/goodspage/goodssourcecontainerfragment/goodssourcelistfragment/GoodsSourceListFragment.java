@@ -144,7 +144,7 @@ public class GoodsSourceListFragment extends BaseDialogFragment<GoodsSourcePrese
   @Override public void showError(String message) {
     // A failed load-more is asked for again next time.
     if (refreshLayout.isLoading()) {
-        pageIndex = pageIndex - 1;
+      pageIndex = pageIndex - 1;
     }
     CustomToast.showToastWithFlag(activity, message, false);
     stopRefreshing();
