@@ -29,6 +29,7 @@ import com.evbetor.proprietor.bean.CurrentUser;
 import com.evbetor.proprietor.bean.UserInfoVo;
 import com.evbetor.proprietor.page.login.LoginActivity;
 import com.evbetor.stubserver.StubServer;
+import com.scwang.smartrefresh.layout.SmartRefreshLayout;
 
 import com.google.gson.Gson;
 import com.google.gson.JsonObject;
@@ -414,14 +415,15 @@ public final class AppDriver {
         }
     }
 
-    /** Runs the step with the API client pointed at a stand-in that has stopped, so its requests fail. */
-    public static void serverDown(Runnable step) {
+    /** Loads more of the list with the API client pointed at a stand-in that has stopped: the network error shows. */
+    public static void failLoadMore(View list) {
         String url = server().baseUrl();
         try {
             StubServer down = StubServer.start(0);
             down.stop();
             System.setProperty("proprietor.server", down.baseUrl());
-            step.run();
+            ((SmartRefreshLayout) list.getParent()).autoLoadMore();
+            waitUntil(() -> "网络连接失败，请检查网络".equals(toast()));
         } catch (IOException e) {
             throw new IllegalStateException(e);
         } finally {

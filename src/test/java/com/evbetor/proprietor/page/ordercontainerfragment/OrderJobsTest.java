@@ -36,8 +36,6 @@ import com.evbetor.proprietor.support.AmountFormatter;
 import com.evbetor.proprietor.view.OrderAmountDialog;
 import com.google.gson.JsonObject;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -92,10 +90,7 @@ public class OrderJobsTest {
         RecyclerView purchase = list(orders, 0);
         assertEquals(10, purchase.getAdapter().getItemCount());
         assertEquals("2024.04.01-2024.12.31", text(card(purchase, 0), R.id.tv_date));
-        AppDriver.serverDown(() -> {
-            ((SmartRefreshLayout) purchase.getParent()).autoLoadMore();
-            AppDriver.waitUntil(() -> "网络连接失败，请检查网络".equals(AppDriver.toast()));
-        });
+        AppDriver.failLoadMore(purchase);
         purchase.scrollBy(0, 100000);
         AppDriver.waitUntil(() -> purchase.getAdapter().getItemCount() == 11);
         assertEquals("CG20240401001", text(card(purchase, 10), R.id.tv_order_no));

@@ -29,8 +29,6 @@ import com.evbetor.proprietor.page.waybillcontainerfragment.waybilllistfragment.
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,10 +68,7 @@ public class WayBillJobsTest {
         assertEquals(Arrays.asList("YD202403080003", "YD202403070002"), billNos(running));
         RecyclerView ended = list(main, "end");
         AppDriver.waitUntil(() -> items(ended).size() == 10);
-        AppDriver.serverDown(() -> {
-            ((SmartRefreshLayout) ended.getParent()).autoLoadMore();
-            AppDriver.waitUntil(() -> "网络连接失败，请检查网络".equals(AppDriver.toast()));
-        });
+        AppDriver.failLoadMore(ended);
         ended.scrollBy(0, 100000);
         AppDriver.waitUntil(() -> items(ended).size() == 12);
         assertEquals(Arrays.asList("YD202403090004", "YD202403060001"), billNos(ended).subList(10, 12));

@@ -39,8 +39,6 @@ import com.google.gson.JsonObject;
 
 import butterknife.internal.DebouncingOnClickListener;
 
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-
 import org.junit.Before;
 import org.junit.After;
 import org.junit.Test;
@@ -289,10 +287,7 @@ public class GoodsSourceJobsTest {
         View root = AppDriver.next(main).getWindow().getDecorView();
         RecyclerView list = root.findViewById(R.id.recycleView);
         AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 10);
-        AppDriver.serverDown(() -> {
-            ((SmartRefreshLayout) list.getParent()).autoLoadMore();
-            AppDriver.waitUntil(() -> "网络连接失败，请检查网络".equals(AppDriver.toast()));
-        });
+        AppDriver.failLoadMore(list);
         JsonArray second = call("GET", "goods/page?current=2&size=10&type=all&code=OM2501", null).getAsJsonObject("data").getAsJsonArray("records");
         list.scrollBy(0, 100000);
         AppDriver.waitUntil(() -> list.getAdapter().getItemCount() == 10 + second.size());
